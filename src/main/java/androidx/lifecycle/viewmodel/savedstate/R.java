@@ -1,0 +1,16 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int view_tree_saved_state_registry_owner =
+                0x7f0a07f6;
+        public static final int view_tree_view_model_store_owner =
+                0x7f0a07f7;
+
+        private id() {
+        }
+    }
+}

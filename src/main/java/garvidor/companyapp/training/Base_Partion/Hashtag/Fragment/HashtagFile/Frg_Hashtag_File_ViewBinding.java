@@ -1,0 +1,79 @@
+package garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagFile;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.ProgressView;
+
+import garvidor.companyapp.training.R;
+
+public class Frg_Hashtag_File_ViewBinding implements Unbinder {
+    private Frg_Hashtag_File target;
+    private View tvAllTryconnectionView;
+    private View tvRetryView;
+
+    @UiThread
+    public Frg_Hashtag_File_ViewBinding(final Frg_Hashtag_File fragment, View source) {
+         target = fragment;
+
+        fragment.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+        fragment.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+        fragment.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+        fragment.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        fragment.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+        fragment.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
+        fragment.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNotItem'", TextView.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
+        tvAllTryconnectionView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                fragment.tvAll_tryconnection(clickedView);
+
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
+        tvRetryView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                fragment.tvAll_tryconnection(clickedView);
+
+            }
+        });
+
+    }
+
+
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        Frg_Hashtag_File target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlNoWifi = null;
+        target.rlMain = null;
+        target.rlRetry = null;
+        target.rvList = null;
+        target.rlLoading = null;
+        target.pv_loadingbt = null;
+        target.tvNotItem = null;
+
+        tvAllTryconnectionView.setOnClickListener(null);
+        tvAllTryconnectionView = null;
+        tvRetryView.setOnClickListener(null);
+        tvRetryView = null;
+    }
+}

@@ -1,0 +1,58 @@
+package garvidor.companyapp.training.Base_Partion.Offline;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import garvidor.companyapp.training.R;
+
+public class Act_Offline_Train_ViewBinding implements Unbinder {
+  private Act_Offline_Train target;
+
+  private View viewIvBack;
+
+  @UiThread
+  public Act_Offline_Train_ViewBinding(Act_Offline_Train target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_Offline_Train_ViewBinding(final Act_Offline_Train target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickBack(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Act_Offline_Train target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.tvNoitem = null;
+    target.tv_title = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,74 @@
+package garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.ProgressView;
+
+import garvidor.companyapp.training.R;
+
+public class Frg_Training_Type_ViewBinding implements Unbinder {
+  private Frg_Training_Type target;
+
+  private View tryConnectionView;
+
+  private View retryView;
+
+  @UiThread
+  public Frg_Training_Type_ViewBinding(final Frg_Training_Type target, View source) {
+    this.target = target;
+
+    View view;
+    target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    target.tvNotItem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNotItem'", TextView.class);
+    target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+    target.rv_list_course = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rv_list_course'", RecyclerView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'clicktvAll_tryconnection'");
+    tryConnectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clicktvAll_tryconnection();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'clicktvAll_tryconnection'");
+    retryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clicktvAll_tryconnection();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Frg_Training_Type target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.rlNoWifi = null;
+    target.rlLoading = null;
+    target.tvNotItem = null;
+    target.pv_loadingbt = null;
+    target.rlRetry = null;
+    target.rv_list_course = null;
+    target.rlMain = null;
+    tryConnectionView.setOnClickListener(null);
+    tryConnectionView = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
+  }
+}
