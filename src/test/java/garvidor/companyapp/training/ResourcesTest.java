@@ -1,0 +1,26 @@
+package garvidor.companyapp.training;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until Component.Global is in the build
+public class ResourcesTest {
+    @Test
+    public void launcherIsSplashAndResourcesAreTheApps() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
+        assertEquals("garvidor.companyapp.training.Base_Partion.Splash.Splash", info.activityInfo.name);
+        assertEquals("learnhub", context.getString(R.string.app_name));
+    }
+}
