@@ -31,6 +31,12 @@ unpack() { # aar-file dest-dir classes-dir
 }
 
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
+for aar in $T/jetify-in/*.aar; do # support-library AARs: rewritten to AndroidX
+  if [ ! -f "$T/aars/$(basename "$aar")" ] || [ "$aar" -nt "$T/aars/$(basename "$aar")" ]; then
+    java -cp "$T/jetifier/*" tools/Jetify.java $T/jetify-in $T/aars
+    break
+  fi
+done
 RES_ARGS=(-S src/main/res)
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
@@ -48,3 +54,14 @@ ASSETS=()
   "${ASSETS[@]}" -J $T/generated-sources/r --output-text-symbols $T -F $T/resources.ap_
 
 java tools/GenR.java $T/R.txt $T/generated-sources/r $APP $T/aar $EXTRA
+
+# the native library `datak` stand-in (stubs/native), its key parts from stubs/datak.properties
+if [ -f stubs/native/datak.c ]; then
+  mkdir -p $T/native
+  DEFS=()
+  while IFS='=' read -r k v; do
+    [[ $k =~ ^[a-z] ]] && DEFS+=("-D${k^^}=\"$v\"")
+  done < stubs/datak.properties
+  JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+  gcc -shared -fPIC -I"$JDK/include" -I"$JDK/include/linux" "${DEFS[@]}" -o $T/native/libdatak.so stubs/native/datak.c
+fi

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Course.Model;
+
+public class Obj_Model {
+}

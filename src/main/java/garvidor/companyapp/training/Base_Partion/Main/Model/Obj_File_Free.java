@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Main.Model;
+
+public class Obj_File_Free {
+}

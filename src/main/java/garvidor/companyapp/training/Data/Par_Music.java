@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Data;
+
+public class Par_Music {
+}

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Offline_Reminder.model;
+
+public class Obj_reminder {
+}
