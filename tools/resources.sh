@@ -60,7 +60,7 @@ if [ -f stubs/native/datak.c ]; then
   mkdir -p $T/native
   DEFS=()
   while IFS='=' read -r k v; do
-    [[ $k =~ ^[a-z] ]] && DEFS+=("-D${k^^}=\"$v\"")
+    if [[ $k =~ ^[a-z] ]]; then DEFS+=("-D${k^^}=\"$v\""); fi
   done < stubs/datak.properties
   JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
   gcc -shared -fPIC -I"$JDK/include" -I"$JDK/include/linux" "${DEFS[@]}" -o $T/native/libdatak.so stubs/native/datak.c
