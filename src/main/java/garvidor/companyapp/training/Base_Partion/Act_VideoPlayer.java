@@ -50,7 +50,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -90,7 +90,7 @@ import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.utils.EncryptedFileDataSourceFactory;
 
-public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, SimpleExoPlayer.VideoListener {
+public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
     public static final String AES_ALGORITHM = "AES";
     public static final String AES_TRANSFORMATION = "AES/CTR/NoPadding";
     private static int PAUSE_TIME_OUT = 5000;
@@ -110,7 +110,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public DataSource.Factory dataSourceFactory;
     public DefaultBandwidthMeter bandwidthMeter;
     public MediaSource mediaSource;
-    public TrackSelection.Factory trackSelectionFactory;
+    public ExoTrackSelection.Factory trackSelectionFactory;
     public TrackSelector trackSelector;
     public long resumePosition = 0;
     public Handler handler = new Handler();
@@ -278,7 +278,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     private void initi() {
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         dataSourceFactory = new DefaultDataSourceFactory(
                 this,
@@ -397,7 +397,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 );
                 //Create a default TrackSelector
                 BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-                TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                 RenderersFactory renderersFactory = new DefaultRenderersFactory(this);
                 TrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                 LoadControl loadControl = new DefaultLoadControl();
@@ -820,8 +820,8 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         }
 
         DefaultBandwidthMeter bandwidth = new DefaultBandwidthMeter();
-        TrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidth);
+        ExoTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 

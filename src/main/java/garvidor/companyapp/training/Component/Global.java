@@ -810,7 +810,7 @@ public class Global extends MultiDexApplication {
         }
 
         @Override
-        public boolean s() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

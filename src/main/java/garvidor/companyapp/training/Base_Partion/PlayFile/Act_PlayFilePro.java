@@ -95,6 +95,7 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
     private MyPagerAdapter adapter;
     @BindView(R.id.tv_name)
     public CustomTextView tv_name;
+    public CustomTextView tvAllPlay;
     @BindView(R.id.rvPlayeFile_media)
     public RecyclerView rv_media;
     @BindView(R.id.tvPlayeFile_finalTime)

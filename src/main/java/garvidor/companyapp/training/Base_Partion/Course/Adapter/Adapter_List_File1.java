@@ -192,7 +192,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
@@ -258,7 +258,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
@@ -398,7 +398,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
@@ -531,7 +531,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 

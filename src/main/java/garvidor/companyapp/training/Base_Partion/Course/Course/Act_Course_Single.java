@@ -38,7 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -95,7 +95,7 @@ public class Act_Course_Single extends AppCompatActivity {
     public String trainName, courseName, trainImage, fileImage, fileId, trainId, productUuid, fileName, courseImage, courseId;
     public Context context;
     public DefaultBandwidthMeter bandwidthMeter;
-    public TrackSelection.Factory trackSelectionFactory;
+    public ExoTrackSelection.Factory trackSelectionFactory;
     public int fileType;
     public Frg_Description descriptionFragment = new Frg_Description();
     public Frg_Type_File videoFragment = new Frg_Type_File();
@@ -1069,7 +1069,7 @@ public class Act_Course_Single extends AppCompatActivity {
 
         // Create a default TrackSelector
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         // Produces DataSource instances through which media data is loaded.
         String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
