@@ -86,7 +86,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
 
 
     public RetrofitApiInterface configApi;
-    private final String BASE_URL = "https://panel.vendor.example/api/";
+    private final String BASE_URL = System.getProperty("learnhub.base_url", "https://panel.vendor.example/api/");
     @BindView(R.id.pb_submit)
     public AVLoadingIndicatorView pb_submit;
     @BindView(R.id.tv_version)
