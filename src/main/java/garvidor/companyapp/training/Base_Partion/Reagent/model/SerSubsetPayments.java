@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Reagent.model;
+
+public class SerSubsetPayments {
+}

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model;
+
+public class Obj_History_Wallet {
+}

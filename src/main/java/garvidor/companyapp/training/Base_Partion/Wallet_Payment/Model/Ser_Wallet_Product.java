@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model;
+
+public class Ser_Wallet_Product {
+}
