@@ -1,4 +1,14 @@
 package garvidor.companyapp.training.Srtuctures;
 
-public interface TView {
+public interface TView<T> {
+
+    void showWait();
+
+    void removeWait();
+
+    void Response(T response);
+
+    void onServerFailure(T response);
+
+    void onFailure(String message);
 }
