@@ -124,7 +124,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.ViewHold
         return temp;
     }
 
-    public void setInterfaceAdapter(Interface_T interface_t) {
+    public void setInterfaceAdapter(Interface_T<ObjWebinar> interface_t) {
         this.interface_t = interface_t;
     }
 }

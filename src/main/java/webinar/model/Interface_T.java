@@ -1,4 +1,6 @@
 package webinar.model;
 
-public interface Interface_T {
+public interface Interface_T<T> {
+
+    void onClick(int position, T item);
 }

@@ -1,4 +1,15 @@
 package garvidor.companyapp.training.Base_Partion.Main.Model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class Ser_First_Page {
+
+    @SerializedName("settings")
+    @Expose
+    private Obj_Settings settings;
+
+    public Obj_Settings getSettings() {
+        return settings;
+    }
 }
