@@ -369,39 +369,31 @@ public class DbAdapter {
 
     /** Trainings that have downloaded files of the user (uuid, title, image). */
     public List<Obj_Data> SELECT_LISTTrain(String user_id) {
-        List<Obj_Data> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT id_train, name_train, img_train FROM " + TABLE_FILES
+        return queryData("SELECT id_train, name_train, img_train FROM " + TABLE_FILES
                         + " WHERE user_id = ? AND status = ? AND id_train IS NOT NULL"
                         + " GROUP BY id_train ORDER BY MIN(row_id)",
                 new String[]{user_id, String.valueOf(STATUS_DOWNLOADED)});
-        try {
-            while (c.moveToNext()) {
-                Obj_Data train = new Obj_Data();
-                train.setUuid(c.getString(0));
-                train.setTitle(c.getString(1));
-                train.setImagePath(c.getString(2));
-                list.add(train);
-            }
-        } finally {
-            c.close();
-        }
-        return list;
     }
 
     /** Courses of a training that have downloaded files of the user (uuid, title, image). */
     public List<Obj_Data> SELECT_LISTCourse(String id_train, String user_id) {
-        List<Obj_Data> list = new ArrayList<>();
-        Cursor c = db().rawQuery("SELECT id_course, name_course, course_img FROM " + TABLE_FILES
+        return queryData("SELECT id_course, name_course, course_img FROM " + TABLE_FILES
                         + " WHERE id_train = ? AND user_id = ? AND status = ? AND id_course IS NOT NULL"
                         + " GROUP BY id_course ORDER BY MIN(row_id)",
                 new String[]{id_train, user_id, String.valueOf(STATUS_DOWNLOADED)});
+    }
+
+    /** Rows of (uuid, title, image) as Obj_Data. */
+    private List<Obj_Data> queryData(String sql, String[] args) {
+        List<Obj_Data> list = new ArrayList<>();
+        Cursor c = db().rawQuery(sql, args);
         try {
             while (c.moveToNext()) {
-                Obj_Data course = new Obj_Data();
-                course.setUuid(c.getString(0));
-                course.setTitle(c.getString(1));
-                course.setImagePath(c.getString(2));
-                list.add(course);
+                Obj_Data data = new Obj_Data();
+                data.setUuid(c.getString(0));
+                data.setTitle(c.getString(1));
+                data.setImagePath(c.getString(2));
+                list.add(data);
             }
         } finally {
             c.close();
