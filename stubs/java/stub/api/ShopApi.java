@@ -37,6 +37,7 @@ public final class ShopApi {
     static void register(ApiServer s) {
         s.on("v1/shopProduct/list", req -> list(s, req));
         s.on("v1/shopProduct/single", req -> single(s, req));
+        s.on("v1/firstpage/shop-product/shop-product", req -> list(s, req)); // the home page's shop row: Ser_Trainings
         s.onUser("v1/shopProduct/alert", req -> alert(s, req));
         s.onUser("v1/action/rate/store", req -> rate(s, req));
         s.onUser("v1/action/bookmark/list/shop-product", req -> favourites(s, req));
