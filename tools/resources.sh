@@ -37,7 +37,7 @@ for aar in $T/jetify-in/*.aar; do # support-library AARs: rewritten to AndroidX
     break
   fi
 done
-RES_ARGS=(-S src/main/res)
+RES_ARGS=(-S src/main/res -S stubs/res)
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   unpack "$aar" "$d" $T/classes
