@@ -1,6 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Reagent;
 
-import CustomView.RtlGridLayoutManager;
+import garvidor.companyapp.training.Component.Global.RtlGridLayoutManager;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
