@@ -200,17 +200,31 @@ public class DbAdapter {
         values.put("sort", file.getSort());
         values.put("img", file.getImg());
         values.put("description", file.getDescription());
+        putCourse(values, file);
+        values.put("user_id", file.getUser_id());
+        values.put("is_free", file.getIs_free());
+        values.put("watermarkable", file.getWatermarkable());
+        values.put("key_number", file.getKeyNumber());
+        db().insert(TABLE_FILES, null, values);
+    }
+
+    /** The course and training columns that files and bookmarks both keep. */
+    private static void putCourse(ContentValues values, Obj_File file) {
         values.put("id_course", file.getId_course());
         values.put("name_course", file.getName_course());
         values.put("course_img", file.getCourse_img());
         values.put("id_train", file.getId_train());
         values.put("name_train", file.getName_train());
         values.put("img_train", file.getImg_train());
-        values.put("user_id", file.getUser_id());
-        values.put("is_free", file.getIs_free());
-        values.put("watermarkable", file.getWatermarkable());
-        values.put("key_number", file.getKeyNumber());
-        db().insert(TABLE_FILES, null, values);
+    }
+
+    private static void readCourse(Cursor c, Obj_File file) {
+        file.setId_course(c.getString(c.getColumnIndexOrThrow("id_course")));
+        file.setName_course(c.getString(c.getColumnIndexOrThrow("name_course")));
+        file.setCourse_img(c.getString(c.getColumnIndexOrThrow("course_img")));
+        file.setId_train(c.getString(c.getColumnIndexOrThrow("id_train")));
+        file.setName_train(c.getString(c.getColumnIndexOrThrow("name_train")));
+        file.setImg_train(c.getString(c.getColumnIndexOrThrow("img_train")));
     }
 
     private Obj_File fileFromCursor(Cursor c) {
@@ -225,12 +239,7 @@ public class DbAdapter {
         file.setSort(c.getInt(c.getColumnIndexOrThrow("sort")));
         file.setImg(c.getString(c.getColumnIndexOrThrow("img")));
         file.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
-        file.setId_course(c.getString(c.getColumnIndexOrThrow("id_course")));
-        file.setName_course(c.getString(c.getColumnIndexOrThrow("name_course")));
-        file.setCourse_img(c.getString(c.getColumnIndexOrThrow("course_img")));
-        file.setId_train(c.getString(c.getColumnIndexOrThrow("id_train")));
-        file.setName_train(c.getString(c.getColumnIndexOrThrow("name_train")));
-        file.setImg_train(c.getString(c.getColumnIndexOrThrow("img_train")));
+        readCourse(c, file);
         file.setUser_id(c.getString(c.getColumnIndexOrThrow("user_id")));
         file.setIs_free(c.getInt(c.getColumnIndexOrThrow("is_free")));
         file.setWatermarkable(c.getInt(c.getColumnIndexOrThrow("watermarkable")));
@@ -452,12 +461,7 @@ public class DbAdapter {
         values.put("description", file.getDescription());
         values.put("sort", file.getSort());
         values.put("img", file.getImg());
-        values.put("id_course", file.getId_course());
-        values.put("name_course", file.getName_course());
-        values.put("course_img", file.getCourse_img());
-        values.put("id_train", file.getId_train());
-        values.put("name_train", file.getName_train());
-        values.put("img_train", file.getImg_train());
+        putCourse(values, file);
         db().insert(TABLE_FAV_FILE, null, values);
     }
 
@@ -476,12 +480,7 @@ public class DbAdapter {
                 file.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
                 file.setSort(c.getInt(c.getColumnIndexOrThrow("sort")));
                 file.setImg(c.getString(c.getColumnIndexOrThrow("img")));
-                file.setId_course(c.getString(c.getColumnIndexOrThrow("id_course")));
-                file.setName_course(c.getString(c.getColumnIndexOrThrow("name_course")));
-                file.setCourse_img(c.getString(c.getColumnIndexOrThrow("course_img")));
-                file.setId_train(c.getString(c.getColumnIndexOrThrow("id_train")));
-                file.setName_train(c.getString(c.getColumnIndexOrThrow("name_train")));
-                file.setImg_train(c.getString(c.getColumnIndexOrThrow("img_train")));
+                readCourse(c, file);
                 file.setStatus(STATUS_DOWNLOADED);
                 list.add(file);
             }
