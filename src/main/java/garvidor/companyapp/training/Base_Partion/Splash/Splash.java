@@ -276,7 +276,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
             finish();
         }
     }
-    @OnClick({R.id.tvAll_tryConnection, R.id.tv_tryconnection})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void clicktvAll_tryconnection() {
         getConfig();
     }
