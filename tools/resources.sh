@@ -54,6 +54,13 @@ ASSETS=()
   "${ASSETS[@]}" -J $T/generated-sources/r --output-text-symbols $T -F $T/resources.ap_
 
 java tools/GenR.java $T/R.txt $T/generated-sources/r $APP $T/aar $EXTRA
+# the first-commit copies of these library R classes stay out of the build (README), and the pom's excludes drop the
+# generated ones with them: compile the generated ones here
+R_OUT=()
+for pkg in androidx/cardview androidx/lifecycle/runtime androidx/lifecycle/viewmodel/savedstate; do
+  [ -f "$T/generated-sources/r/$pkg/R.java" ] && R_OUT+=("$T/generated-sources/r/$pkg/R.java")
+done
+[ ${#R_OUT[@]} -gt 0 ] && javac -nowarn --release 17 -d $T/classes "${R_OUT[@]}"
 
 # the native library `datak` stand-in (stubs/native), its key parts from stubs/datak.properties
 if [ -f stubs/native/datak.c ]; then
