@@ -1,0 +1,5 @@
+package garvidor.companyapp.training.Base_Partion.Offline.Fragment;
+
+/** The downloaded video files of a course (the type set by getId_type_course). */
+public class Frg_File_Video_Offline extends Frg_File_All_Offline {
+}
