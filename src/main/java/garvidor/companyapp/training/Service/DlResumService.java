@@ -144,7 +144,8 @@ public class DlResumService extends Service {
             if (!response.isSuccessful() || response.body() == null) throw new IOException("HTTP " + response.code());
             boolean append = response.code() == 206;
             if (!append) have = 0;
-            long total = have + response.body().contentLength();
+            long length = response.body().contentLength();
+            long total = length < 0 ? -1 : have + length;
             byte[] buffer = new byte[64 * 1024];
             int last = -1;
             try (InputStream in = response.body().byteStream(); OutputStream os = new FileOutputStream(out, append)) {
