@@ -11,4 +11,17 @@ public class Country {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (+" + value.split(",")[0] + ")";
+    }
 }
