@@ -4,9 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Ser_User_Show {
+    @SerializedName("message")
+    @Expose
+    private String message;
     @SerializedName("data")
     @Expose
     private Data data;
+
+    public String getMessage() {
+        return message;
+    }
 
     public Data getData() {
         return data;
@@ -31,9 +38,6 @@ public class Ser_User_Show {
         @SerializedName("wallet")
         @Expose
         private String wallet;
-        @SerializedName("reagent_code")
-        @Expose
-        private String reagent_code;
 
         public String getFirst_name() {
             return first_name;
@@ -57,10 +61,6 @@ public class Ser_User_Show {
 
         public String getWallet() {
             return wallet;
-        }
-
-        public String getReagent_code() {
-            return reagent_code;
         }
     }
 }
