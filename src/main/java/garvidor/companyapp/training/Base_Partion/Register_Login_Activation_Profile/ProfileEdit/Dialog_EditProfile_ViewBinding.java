@@ -3,12 +3,16 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.wang.avi.AVLoadingIndicatorView;
+
 import garvidor.companyapp.training.Component.CustomEditText;
 import garvidor.companyapp.training.R;
 

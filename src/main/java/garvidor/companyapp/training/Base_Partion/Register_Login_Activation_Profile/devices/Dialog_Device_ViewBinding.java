@@ -1,13 +1,17 @@
 package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.devices;
 
 import android.view.View;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.wang.avi.AVLoadingIndicatorView;
+
 import garvidor.companyapp.training.R;
 
 public class Dialog_Device_ViewBinding implements Unbinder {

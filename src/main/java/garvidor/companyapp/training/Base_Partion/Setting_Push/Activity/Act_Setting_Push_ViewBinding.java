@@ -2,13 +2,17 @@ package garvidor.companyapp.training.Base_Partion.Setting_Push.Activity;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.wang.avi.AVLoadingIndicatorView;
+
 import garvidor.companyapp.training.R;
 
 public class Act_Setting_Push_ViewBinding implements Unbinder {

@@ -2,11 +2,14 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import garvidor.companyapp.training.R;
 
 public class Act_Profile_with_fragment_ViewBinding implements Unbinder {

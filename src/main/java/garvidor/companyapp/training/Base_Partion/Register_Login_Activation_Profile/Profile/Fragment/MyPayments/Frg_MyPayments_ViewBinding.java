@@ -2,12 +2,16 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.wang.avi.AVLoadingIndicatorView;
+
 import garvidor.companyapp.training.R;
 
 public class Frg_MyPayments_ViewBinding implements Unbinder {

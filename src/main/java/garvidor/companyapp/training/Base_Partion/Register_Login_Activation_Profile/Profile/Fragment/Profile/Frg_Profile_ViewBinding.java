@@ -3,14 +3,18 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
 import com.wang.avi.AVLoadingIndicatorView;
+
 import garvidor.companyapp.training.R;
 
 public class Frg_Profile_ViewBinding implements Unbinder {
