@@ -40,6 +40,30 @@ public class Obj_Answers {
         return vote_status;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getStatus_message() {
+        return status_message;
+    }
+
+    public int getLikes_count() {
+        return likes_count;
+    }
+
+    public int getDisLikes_count() {
+        return disLikes_count;
+    }
+
+    public Obj_Message.Obj_File getFile() {
+        return file;
+    }
+
     public void setType(String type) {
         this.type = type;
     }

@@ -101,6 +101,10 @@ public class Obj_Message {
         this.vote_status = vote_status;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }
