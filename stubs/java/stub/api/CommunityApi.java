@@ -64,7 +64,7 @@ public final class CommunityApi {
     }
 
     /**
-     * Ser_Message: the messages of one kind, newest first (orderBy 2: most answered first). type 1 comments and
+     * Ser_Message: the messages of one kind, newest first (orderBy 1: most seen first, 2: most answered first). type 1 comments and
      * 2 discussions of the course, webinar or shop product named, 3 the user's own discussions there, 4 forum posts
      * (of category_uuid when given), 5 the user's own forum posts. messageTitle_uuid: only that message, or the
      * comments on that channel post (ChannelApi's).
@@ -101,8 +101,11 @@ public final class CommunityApi {
             if (match && named) list.add(m);
         }
         Comparator<JsonObject> newest = Comparator.comparing((JsonObject m) -> str(m, "created_at")).reversed();
-        list.sort(req.intParam("orderBy", 0) == 2
+        int orderBy = req.intParam("orderBy", 0);
+        list.sort(orderBy == 2
                 ? Comparator.comparingInt((JsonObject m) -> m.getAsJsonArray("answers").size()).reversed()
+                .thenComparing(newest)
+                : orderBy == 1 ? Comparator.comparingInt((JsonObject m) -> num(m, "seen_count")).reversed()
                 .thenComparing(newest) : newest);
         return messagePage(s, list, me, req.page());
     }
