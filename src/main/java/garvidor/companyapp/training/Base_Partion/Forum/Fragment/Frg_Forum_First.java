@@ -61,7 +61,6 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
     public @Inject
     RetrofitApiInterface retrofitApi;
     private int current_paging = 1;
-    private String p_uuid = "";
     private boolean mHaveMoreDataToLoad = false;
     private ClsSharedPreference sharedPreference;
     private FragmentActivity contInst;
@@ -177,7 +176,6 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
         discussPresenter = new DiscussPresenter(retrofitApi, this, contInst, this);
 
         createAdapter();
-        initi_list("");
         return view;
     }
 
@@ -303,5 +301,14 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
         pv_loadingbt.setVisibility(View.GONE);
+    }
+
+    /** The tab shown first: it loads on showing, and again after a post was added (the flag cleared). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!sharedPreference.getFrgForumFirst()) {
+            initi_list("");
+        }
     }
 }
