@@ -2,6 +2,9 @@ package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Channel;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.ApiCall;
@@ -19,6 +22,23 @@ public class Single_ChannelPresenter {
         this.retrofitApiInterface = retrofitApiInterface;
         this.channelView = channelView;
         this.unauthorizedView = unauthorizedView;
+    }
+
+    public Single_ChannelPresenter(RetrofitApiInterface retrofitApiInterface, UnauthorizedView unauthorizedView) {
+        this(retrofitApiInterface, null, unauthorizedView);
+    }
+
+    public void Get_Channels(String api_token, String uuid, int page, TView<Ser_Channel> view) {
+        ApiCall.run(retrofitApiInterface.get_channel_list(api_token, uuid, "", page, 0, 1), 200, view, unauthorizedView, disposable);
+    }
+
+    /** The comments (type 1 messages) on a channel post, a page at a time. */
+    public void Get_Comments(String api_token, String uuid, String post_uuid, int page, TView<Ser_Message> view) {
+        ApiCall.run(retrofitApiInterface.get_question(uuid, api_token, "", "", "", post_uuid, 1, 0, "", page, 0, 1), 200, view, unauthorizedView, disposable);
+    }
+
+    public void Submit_Comment(String api_token, String uuid, String post_uuid, String description, TView<Ser_Message_Store> view) {
+        ApiCall.run(retrofitApiInterface.Submit(uuid, api_token, description, "", "", "", "", "", post_uuid, 1, 1, "", 0, 1), 200, view, unauthorizedView, disposable);
     }
 
     public void Get_List(String api_token, String uuid, String channel_uuid, int page, int device_os) {
