@@ -2,7 +2,6 @@ package garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagChanne
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Message_Line;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.Act_Single_Post_Hashtag.Act_Single_post_Hashtag;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagForum.HashtagForumPresenter;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagView;
@@ -67,7 +66,11 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
     private ClsSharedPreference sharedPreference;
     private HashtagForumPresenter presenter;
     private final List<Obj_Message> listinfo = new ArrayList<>();
-    private final PostAdapter adapter = new PostAdapter();
+    private final Adapter_Message_Line adapter = new Adapter_Message_Line(listinfo, true, post -> {
+        Intent intent = new Intent(getActivity(), Act_Single_post_Hashtag.class);
+        intent.putExtra("message_uuid", post.getUuid());
+        startActivity(intent);
+    });
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
     private String body;
@@ -177,42 +180,5 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    private class PostAdapter extends RecyclerView.Adapter<PostAdapter.Holder> {
-
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_comment, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            Obj_Message post = listinfo.get(position);
-            holder.tvContent.setText(Html.fromHtml(post.getTitle() == null ? "" : post.getTitle()));
-            holder.tvTime.setText(post.getTime());
-            holder.itemView.setOnClickListener(view -> {
-                Intent intent = new Intent(contInst, Act_Single_post_Hashtag.class);
-                intent.putExtra("message_uuid", post.getUuid());
-                startActivity(intent);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return listinfo.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            final TextView tvContent;
-            final TextView tvTime;
-
-            Holder(View itemView) {
-                super(itemView);
-                tvContent = itemView.findViewById(R.id.tvContent);
-                tvTime = itemView.findViewById(R.id.tvTime);
-            }
-        }
     }
 }

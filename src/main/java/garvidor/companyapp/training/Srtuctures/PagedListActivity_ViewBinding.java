@@ -1,8 +1,6 @@
-package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment;
+package garvidor.companyapp.training.Srtuctures;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,14 +12,12 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wang.avi.AVLoadingIndicatorView;
+import com.rey.material.widget.ProgressView;
 
 import garvidor.companyapp.training.R;
 
-public class Act_ChannelComment_ViewBinding implements Unbinder {
-  private Act_ChannelComment target;
-
-  private View viewIvSend;
+public class PagedListActivity_ViewBinding implements Unbinder {
+  private PagedListActivity target;
 
   private View viewIvBack;
 
@@ -30,32 +26,23 @@ public class Act_ChannelComment_ViewBinding implements Unbinder {
   private View viewTvRetry;
 
   @UiThread
-  public Act_ChannelComment_ViewBinding(Act_ChannelComment target) {
+  public PagedListActivity_ViewBinding(PagedListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public Act_ChannelComment_ViewBinding(final Act_ChannelComment target, View source) {
+  public PagedListActivity_ViewBinding(final PagedListActivity target, View source) {
     this.target = target;
 
     View view;
     target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
-    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
-    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.et_comment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'et_comment'", EditText.class);
-    target.iv_send = Utils.findRequiredViewAsType(source, R.id.iv_send, "field 'iv_send'", ImageView.class);
-    target.pb_send = Utils.findRequiredViewAsType(source, R.id.pb_send, "field 'pb_send'", AVLoadingIndicatorView.class);
-    view = Utils.findRequiredView(source, R.id.iv_send, "method 'send'");
-    viewIvSend = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.send();
-      }
-    });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'Back'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,22 +72,19 @@ public class Act_ChannelComment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Act_ChannelComment target = this.target;
+    PagedListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.rlNoWifi = null;
-    target.rlLoading = null;
-    target.rlRetry = null;
+    target.rlMain = null;
     target.rvList = null;
+    target.rlLoading = null;
+    target.pv_loadingbt = null;
     target.tvNoitem = null;
+    target.rlRetry = null;
     target.tv_title = null;
-    target.et_comment = null;
-    target.iv_send = null;
-    target.pb_send = null;
 
-    viewIvSend.setOnClickListener(null);
-    viewIvSend = null;
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
     viewTvAllTryconnection.setOnClickListener(null);
