@@ -1,5 +1,8 @@
 package garvidor.companyapp.training.Srtuctures;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -10,6 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -84,5 +90,16 @@ public final class ApiCall {
                 unauthorizedView.onFailure_logout(message);
             }
         }, unauthorizedView, disposable);
+    }
+
+    /** A 401: tells the server the user left, forgets the user and starts again from Splash. */
+    public static void logoutToSplash(Activity activity, RetrofitApiInterface api, UnauthorizedView unauthorizedView, CompositeDisposable disposable) {
+        ClsSharedPreference sharedPreference = new ClsSharedPreference(activity);
+        logout(api, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), 0, unauthorizedView, disposable);
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(activity, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Srtuctures;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +28,6 @@ import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Obj_Meta;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
@@ -177,12 +175,7 @@ public abstract class PagedListActivity<T, E> extends AppCompatActivity implemen
 
     @Override
     public void SetLogOut() {
-        ApiCall.logout(retrofitInterface, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0, this, disposable);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        ApiCall.logoutToSplash(this, retrofitInterface, this, disposable);
     }
 
     @Override

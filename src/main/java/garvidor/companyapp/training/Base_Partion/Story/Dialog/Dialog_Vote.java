@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Story.Dialog;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -25,7 +24,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -114,12 +112,7 @@ public class Dialog_Vote extends AppCompatActivity implements TView<Ser_Status_C
 
     @Override
     public void SetLogOut() {
-        ApiCall.logout(retrofitApiInterface, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0, this, disposable);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        ApiCall.logoutToSplash(this, retrofitApiInterface, this, disposable);
     }
 
     @Override

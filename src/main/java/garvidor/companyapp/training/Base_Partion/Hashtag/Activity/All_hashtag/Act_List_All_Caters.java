@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,6 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagForum.F
 import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagTrain.Frg_Hashtag_Train;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -191,12 +189,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
 
     @Override
     public void SetLogOut() {
-        ApiCall.logout(retrofitInterface, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0, this, disposable);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        ApiCall.logoutToSplash(this, retrofitInterface, this, disposable);
     }
 
     @Override
