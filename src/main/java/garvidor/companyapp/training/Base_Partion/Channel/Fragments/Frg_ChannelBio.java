@@ -24,7 +24,6 @@ public class Frg_ChannelBio extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_channel_bio, container, false);
-        rootView.setOnClickListener(view -> { });
         show(rootView);
         return rootView;
     }
