@@ -17,15 +17,13 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag.Ac
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Carets;
 import garvidor.companyapp.training.R;
 
-/** The hashtags of a post, file or training: "#title" chips, each opening the hashtag's lists on the given tab type. */
+/** The hashtags of a post, file or training (the type says which): "#title" chips, each opening what carries the hashtag. */
 public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ViewHolder> {
     private final Context contInst;
-    private final String type;
     private List<Obj_Carets> listinfo = new ArrayList<>();
 
     public Adapter_Carets(Context contInst, String type) {
         this.contInst = contInst;
-        this.type = type;
     }
 
     public void setData(List<Obj_Carets> data) {
@@ -45,9 +43,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ViewHold
         holder.tv_title.setText("#" + caret.getTitle());
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(contInst, Act_List_All_Caters.class);
-            intent.putExtra("uuid", caret.getUuid());
-            intent.putExtra("title", caret.getTitle());
-            intent.putExtra("type", type);
+            intent.putExtra("caret", caret.getTitle());
             contInst.startActivity(intent);
         });
     }
