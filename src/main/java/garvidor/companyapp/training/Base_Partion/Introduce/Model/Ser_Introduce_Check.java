@@ -1,4 +1,24 @@
 package garvidor.companyapp.training.Base_Partion.Introduce.Model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Ser_Introduce_Check {
+    @SerializedName("status")
+    private boolean status;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("name")
+    private String name;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -22,5 +22,23 @@ public class Ser_Introduce_List {
     }
 
     public static class obj_introduce_list {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("country_code")
+        private String countryCode;
+        @SerializedName("mobile")
+        private String mobile;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
     }
 }
