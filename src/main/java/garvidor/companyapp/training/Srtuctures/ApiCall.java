@@ -9,8 +9,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
 
 public final class ApiCall {
 
@@ -57,6 +62,41 @@ public final class ApiCall {
                     public void onComplete() {
                     }
                 });
+    }
+
+    public interface Answer<T> {
+        void on(T response);
+    }
+
+    /** A call whose wait is the progress view (if any) and whose failures are shown as a toast. */
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, Context context,
+                               View progress, UnauthorizedView unauthorizedView, Answer<T> answer) {
+        run(call, disposable, new TView<T>() {
+            @Override
+            public void showWait() {
+                if (progress != null) progress.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void removeWait() {
+                if (progress != null) progress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void Response(T response) {
+                answer.on(response);
+            }
+
+            @Override
+            public void onServerFailure(T response) {
+                Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
+            }
+        }, unauthorizedView);
     }
 
     public static void logout(RetrofitApiInterface api, CompositeDisposable disposable, UnauthorizedView view,

@@ -24,7 +24,6 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.ApiCall;
-import garvidor.companyapp.training.Srtuctures.TView;
 
 public class Dialog_SendPhone extends AppCompatActivity {
     @Inject
@@ -88,39 +87,8 @@ public class Dialog_SendPhone extends AppCompatActivity {
         }
     }
 
-    private <T> void call(Observable<Response<T>> request, Answer<T> answer) {
-        ApiCall.run(request, disposable, new TView<T>() {
-            @Override
-            public void showWait() {
-                pb_submit.setVisibility(View.VISIBLE);
-                tv_submit.setEnabled(false);
-            }
-
-            @Override
-            public void removeWait() {
-                pb_submit.setVisibility(View.GONE);
-                tv_submit.setEnabled(true);
-            }
-
-            @Override
-            public void Response(T response) {
-                answer.on(response);
-            }
-
-            @Override
-            public void onServerFailure(T response) {
-                Toast.makeText(Dialog_SendPhone.this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(String message) {
-                Toast.makeText(Dialog_SendPhone.this, R.string.errorserver, Toast.LENGTH_SHORT).show();
-            }
-        }, null);
-    }
-
-    private interface Answer<T> {
-        void on(T response);
+    private <T> void call(Observable<Response<T>> request, ApiCall.Answer<T> answer) {
+        ApiCall.run(request, disposable, this, pb_submit, null, answer);
     }
 
     @Override

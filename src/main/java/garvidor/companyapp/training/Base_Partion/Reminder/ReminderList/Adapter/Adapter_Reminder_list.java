@@ -34,7 +34,7 @@ public class Adapter_Reminder_list extends RecyclerView.Adapter<Adapter_Reminder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_reminder, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_note, parent, false));
     }
 
     @Override

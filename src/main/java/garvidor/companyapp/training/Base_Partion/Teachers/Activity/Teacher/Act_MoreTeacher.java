@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,16 +17,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Teacher;
-import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Teachers;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.ApiCall;
-import garvidor.companyapp.training.Srtuctures.TView;
 
-public class Act_MoreTeacher extends AppCompatActivity implements TView<Ser_Teacher> {
+public class Act_MoreTeacher extends AppCompatActivity {
     @Inject
     public RetrofitApiInterface retrofitApi;
     private final CompositeDisposable disposable = new CompositeDisposable();
@@ -46,7 +43,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements TView<Ser_Teac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_more_teacher);
+        setContentView(R.layout.activity_plain_list);
         ((Global) getApplication()).getGitHubComponent().inject_MoreTeacher(this);
         ((TextView) findViewById(R.id.tv_title)).setText("مدرسین");
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -72,39 +69,13 @@ public class Act_MoreTeacher extends AppCompatActivity implements TView<Ser_Teac
     }
 
     private void getTeachers() {
-        if (Global.NetworkConnection(this)) {
-            ApiCall.run(retrofitApi.moreteacher(current_paging, 0, 1), disposable, this, null);
-        } else {
-            Toast.makeText(this, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    public void showWait() {
-        pb_loading.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void removeWait() {
-        pb_loading.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void Response(Ser_Teacher response) {
-        listinfo.addAll(response.getData());
-        adapter.notifyDataSetChanged();
-        mHaveMoreDataToLoad = response.getMeta() != null && response.getData().size() == response.getMeta().getPerPage();
-        tvNoitem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onServerFailure(Ser_Teacher response) {
-        Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailure(String message) {
-        Toast.makeText(this, R.string.errorserver, Toast.LENGTH_SHORT).show();
+        ApiCall.run(retrofitApi.moreteacher(current_paging, 0, 1), disposable, this, pb_loading, null, teachers -> {
+            listinfo.addAll(teachers.getData());
+            adapter.notifyDataSetChanged();
+            mHaveMoreDataToLoad = teachers.getMeta() != null && teachers.getData().size() == teachers.getMeta().getPerPage();
+            tvNoitem.setText("مدرسی یافت نشد");
+            tvNoitem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     @Override
