@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import CustomView.WebinarInfoView;
+import CustomView.WebinarMeetingView;
 import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Teacher;
@@ -245,6 +246,9 @@ public class WebinarSingleActivity extends BaseActivity implements TView<SerWebi
         ticketAdapter.setData(response.tickets);
         ticketAdapter.setInterfaceAdapter((position, ticket) -> buyTicket((ObjWebinarSingle) ticket));
         rvList.setAdapter(ticketAdapter);
+        WebinarMeetingView meeting = findViewById(R.id.webinarMeeting);
+        meeting.setTvDate(response.date);
+        meeting.setTvTime(response.time);
         startCountDown(response.date, response.time, webinar.eventStatus == 0);
         getResults();
         getSuggestions();

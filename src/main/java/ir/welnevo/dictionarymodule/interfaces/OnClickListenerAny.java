@@ -1,0 +1,5 @@
+package ir.welnevo.dictionarymodule.interfaces;
+
+public interface OnClickListenerAny {
+    void onClickListener(Object any);
+}
