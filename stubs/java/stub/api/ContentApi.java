@@ -137,9 +137,9 @@ public final class ContentApi {
     }
 
     /**
-     * Ser_Favorite_Store / Ser_Submit {status, message, bookmark}: a product's bookmark turned over (the app sends
-     * value 1 each time); a shop product's (shopProduct_uuid, ShopApi) or a dictionary word's (dictionary_word_id,
-     * MoreApi) set to value.
+     * Ser_Favorite_Store / Ser_Submit {status, message, bookmark}: a product's (or a webinar's) bookmark turned
+     * over (the app sends value 1 each time); a shop product's (shopProduct_uuid, ShopApi) or a dictionary word's
+     * (dictionary_word_id, MoreApi) set to value.
      */
     private static JsonObject bookmark(ApiServer s, Req req) {
         String me = me(req.user);
@@ -149,7 +149,8 @@ public final class ContentApi {
             JsonObject shop = ShopApi.bookmark(s, req);
             if (shop != null) return shop;
         }
-        JsonObject p = product(s, p(req, "product_uuid"));
+        JsonObject p = s.find("webinars", "uuid", p(req, "product_uuid"));
+        if (p == null) p = product(s, p(req, "product_uuid"));
         JsonObject mine = bookmarkOf(s, me, str(p, "uuid"));
         boolean on = mine == null;
         if (on) {

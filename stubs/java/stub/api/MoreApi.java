@@ -60,6 +60,7 @@ public final class MoreApi {
         s.onUser("v1/webinar/single", req -> webinar(s, req));
         s.onUser("v1/webinar/get-login-url", req -> loginUrl(s, req));
         s.on("v1/user-result/list", req -> results(s, req));
+        s.on("dictionary/search", req -> dictionarySearch(s, req));
     }
 
     // ---- reagent
@@ -458,6 +459,45 @@ public final class MoreApi {
             }
         }
         return subscription(ApiServer.page(items, req.page()), subscribed(s, req.param("uuid"), type - 3));
+    }
+
+    /**
+     * The dictionary module's search (at the settings' base_url_dictionary): ResponseSearchListModel {list, meta
+     * {total_pages}}, a page (per_page words) of the words of lang "en" (or "fa") that hold "search" (all words when
+     * empty), each with its voice and picture URLs and its translation into the other language.
+     */
+    private static JsonObject dictionarySearch(ApiServer s, Req req) {
+        boolean fa = "fa".equals(p(req, "lang"));
+        String search = p(req, "search").toLowerCase(Locale.ROOT);
+        int perPage = Math.max(1, req.intParam("per_page", ApiServer.PER_PAGE));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.array("dictionary_words")) {
+            JsonObject w = e.getAsJsonObject();
+            if (str(w, fa ? "word_fa" : "word").toLowerCase(Locale.ROOT).contains(search)) found.add(w);
+        }
+        JsonArray list = new JsonArray();
+        int from = (req.page() - 1) * perPage;
+        for (JsonObject w : found.subList(Math.min(from, found.size()), Math.min(from + perPage, found.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("word", str(w, fa ? "word_fa" : "word"));
+            o.addProperty("voice", s.fileUrl() + str(w, "voice"));
+            o.addProperty("image", s.fileUrl() + str(w, "image"));
+            JsonObject category = new JsonObject();
+            category.addProperty("title", num(w, "type") == 4 ? "word" : "phrase");
+            JsonArray translations = new JsonArray();
+            translations.add(str(w, fa ? "word" : "word_fa"));
+            category.add("translations", translations);
+            JsonArray categories = new JsonArray();
+            categories.add(category);
+            o.add("categories", categories);
+            list.add(o);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_pages", Math.max(1, (found.size() + perPage - 1) / perPage));
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        body.add("meta", meta);
+        return body;
     }
 
     /**
