@@ -76,6 +76,7 @@ public class Special_offerAct extends AppCompatActivity implements SpecialView, 
         ButterKnife.bind(this);
         tv_title.setText(R.string.best_offers);
         context = this;
+        sharedPreference = new ClsSharedPreference(context);
         ((Global) getApplication()).getGitHubComponent().inject_Special_Offer(this);
         presenter = new SpecialPresenter(retrofitApi, this, this);
         presenter.getSpecialOffer();

@@ -31,19 +31,30 @@ public class AppDictionary {
     public static String baseUrl = "";
     public static String appId = "";
 
-    /** Starts Koin with the module's tools and view model once (a second call keeps the running definitions). */
+    private static boolean loaded;
+
+    /** Loads the module's tools and view model into Koin once (starting Koin when nothing started it yet). */
     public void init(Context context) {
-        if (GlobalContext.INSTANCE.getOrNull() != null) return;
+        load(context);
+    }
+
+    private static synchronized void load(Context context) {
+        if (loaded) return;
         Context app = context.getApplicationContext();
         Module module = new Module(false, false);
         single(module, ToastTools.class, (scope, params) -> new ToastTools(app));
         single(module, ThrowableTools.class, (scope, params) -> new ThrowableTools());
         single(module, HandelErrorTools.class, (scope, params) -> new HandelErrorTools());
         single(module, DicViewModel.class, (scope, params) -> new DicViewModel());
-        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koin -> {
-            koin.modules(module);
-            return Unit.INSTANCE;
-        });
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koin -> {
+                koin.modules(module);
+                return Unit.INSTANCE;
+            });
+        } else {
+            GlobalContextExtKt.loadKoinModules(module);
+        }
+        loaded = true;
     }
 
     private static <T> void single(Module module, Class<T> type, Function2<Scope, DefinitionParameters, T> definition) {
