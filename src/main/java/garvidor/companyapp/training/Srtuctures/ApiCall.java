@@ -1,8 +1,5 @@
 package garvidor.companyapp.training.Srtuctures;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -12,26 +9,34 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
 
-/**
- * The presenters' common call: wait, then 200 (or the given ok code) to the view, 401 to SetLogOut, other codes
- * to onServerFailure, a transport error to onFailure.
- */
 public final class ApiCall {
 
     private ApiCall() {
     }
 
-    public static <T> void run(Observable<Response<T>> call, int okCode, TView<T> view, UnauthorizedView unauthorizedView,
-                               CompositeDisposable disposable) {
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, TView<T> view,
+                               UnauthorizedView unauthorizedView) {
+        run(call, disposable, view, unauthorizedView, null);
+    }
+
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, TView<T> view,
+                               UnauthorizedView unauthorizedView, Runnable blockDevice) {
         view.showWait();
-        call.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<T>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -41,10 +46,12 @@ public final class ApiCall {
                     @Override
                     public void onNext(Response<T> response) {
                         view.removeWait();
-                        if (response.code() == okCode) {
+                        if (response.code() == 200 || response.code() == 201) {
                             view.Response(response.body());
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == 401 && unauthorizedView != null) {
                             unauthorizedView.SetLogOut();
+                        } else if (response.code() == 409 && blockDevice != null) {
+                            blockDevice.run();
                         } else {
                             view.onServerFailure(response.body());
                         }
@@ -62,40 +69,75 @@ public final class ApiCall {
                 });
     }
 
-    public static void logout(RetrofitApiInterface api, String uuid, String api_token, String device_id, String mac,
-                              int device_os, UnauthorizedView unauthorizedView, CompositeDisposable disposable) {
-        run(api.logout(uuid, api_token, device_id, mac, device_os, 1), 201, new TView<Ser_Status_Change>() {
+    public interface Answer<T> {
+        void on(T response);
+    }
+
+    /** A call whose wait is the progress view (if any) and whose failures are shown as a toast. */
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, Context context,
+                               View progress, UnauthorizedView unauthorizedView, Answer<T> answer) {
+        run(call, disposable, new TView<T>() {
             @Override
             public void showWait() {
-                unauthorizedView.showWait_logout();
+                if (progress != null) progress.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void removeWait() {
-                unauthorizedView.removeWait_logout();
+                if (progress != null) progress.setVisibility(View.GONE);
             }
 
             @Override
-            public void Response(Ser_Status_Change response) {
-                unauthorizedView.Responce_logout(response);
+            public void Response(T response) {
+                answer.on(response);
             }
 
             @Override
-            public void onServerFailure(Ser_Status_Change response) {
-                unauthorizedView.onServerFailure_logout(response);
+            public void onServerFailure(T response) {
+                Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String message) {
-                unauthorizedView.onFailure_logout(message);
+                Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
             }
-        }, unauthorizedView, disposable);
+        }, unauthorizedView);
+    }
+
+    public static void logout(RetrofitApiInterface api, CompositeDisposable disposable, UnauthorizedView view,
+                              String uuid, String token, String deviceId, String mac, int isActive) {
+        run(api.logout(uuid, token, deviceId, mac, isActive, 1), disposable, new TView<Ser_Status_Change>() {
+            @Override
+            public void showWait() {
+                view.showWait_logout();
+            }
+
+            @Override
+            public void removeWait() {
+                view.removeWait_logout();
+            }
+
+            @Override
+            public void Response(Ser_Status_Change response) {
+                view.Responce_logout(response);
+            }
+
+            @Override
+            public void onServerFailure(Ser_Status_Change response) {
+                view.onServerFailure_logout(response);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure_logout(message);
+            }
+        }, null);
     }
 
     /** A 401: tells the server the user left, forgets the user and starts again from Splash. */
     public static void logoutToSplash(Activity activity, RetrofitApiInterface api, UnauthorizedView unauthorizedView, CompositeDisposable disposable) {
         ClsSharedPreference sharedPreference = new ClsSharedPreference(activity);
-        logout(api, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), 0, unauthorizedView, disposable);
+        logout(api, disposable, unauthorizedView, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(activity, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -26,14 +26,14 @@ public class blogPresenter {
     }
 
     public void Get_FavList(String api_token, String uuid, int page, TView<Ser_FavBlog> favView) {
-        ApiCall.run(retrofitApiInterface.get_favBlog(api_token, uuid, page, 1), 200, favView, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.get_favBlog(api_token, uuid, page, 1), disposable, favView, unauthorizedView);
     }
 
     public void Get_List(int page, int device_os) {
-        ApiCall.run(retrofitApiInterface.GetList(page, device_os, 1), 200, blogView, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.GetList(page, device_os, 1), disposable, blogView, unauthorizedView);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCall.logout(retrofitApiInterface, uuid, api_token, device_id, mac, device_os, unauthorizedView, disposable);
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 }

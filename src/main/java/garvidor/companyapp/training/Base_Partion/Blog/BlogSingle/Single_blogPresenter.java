@@ -22,11 +22,11 @@ public class Single_blogPresenter {
     }
 
     public void get_single(String api_token, String uuid, String product_uuid, int device_os) {
-        ApiCall.run(retrofitApiInterface.getsingle(api_token, uuid, product_uuid, device_os, 1), 200, single_blogView, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.getsingle(api_token, uuid, product_uuid, device_os, 1), disposable, single_blogView, unauthorizedView);
     }
 
     public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
-        ApiCall.run(retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, value, "", device_os, 1), 200, new TView<Ser_Favorite_Store>() {
+        ApiCall.run(retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, value, "", device_os, 1), disposable, new TView<Ser_Favorite_Store>() {
             @Override
             public void showWait() {
                 single_blogView.showWaitFav();
@@ -51,10 +51,10 @@ public class Single_blogPresenter {
             public void onFailure(String message) {
                 single_blogView.onFailureFav(message);
             }
-        }, unauthorizedView, disposable);
+        }, unauthorizedView);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCall.logout(retrofitApiInterface, uuid, api_token, device_id, mac, device_os, unauthorizedView, disposable);
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 }

@@ -71,7 +71,7 @@ public class Dialog_Vote extends AppCompatActivity implements TView<Ser_Status_C
             Toast.makeText(this, R.string.choose_rating, Toast.LENGTH_SHORT).show();
         } else if (Global.NetworkConnection(this)) {
             ApiCall.run(retrofitApiInterface.productVote(sharedPreference.get_uuid(), sharedPreference.get_api_token(), storyUuid, "",
-                    rb_vote.getRating(), 0, 1), 200, this, this, disposable);
+                    rb_vote.getRating(), 0, 1), disposable, this, this);
         } else {
             Toast.makeText(this, R.string.check_net, Toast.LENGTH_SHORT).show();
         }

@@ -29,24 +29,24 @@ public class Single_ChannelPresenter {
     }
 
     public void Get_Channels(String api_token, String uuid, int page, TView<Ser_Channel> view) {
-        ApiCall.run(retrofitApiInterface.get_channel_list(api_token, uuid, "", page, 0, 1), 200, view, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.get_channel_list(api_token, uuid, "", page, 0, 1), disposable, view, unauthorizedView);
     }
 
     /** The comments (type 1 messages) on a channel post, a page at a time. */
     public void Get_Comments(String api_token, String uuid, String post_uuid, int page, TView<Ser_Message> view) {
-        ApiCall.run(retrofitApiInterface.get_question(uuid, api_token, "", "", "", post_uuid, 1, 0, "", page, 0, 1), 200, view, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.get_question(uuid, api_token, "", "", "", post_uuid, 1, 0, "", page, 0, 1), disposable, view, unauthorizedView);
     }
 
     public void Submit_Comment(String api_token, String uuid, String post_uuid, String description, TView<Ser_Message_Store> view) {
-        ApiCall.run(retrofitApiInterface.Submit(uuid, api_token, description, "", "", "", "", "", post_uuid, 1, 1, "", 0, 1), 200, view, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.Submit(uuid, api_token, description, "", "", "", "", "", post_uuid, 1, 1, "", 0, 1), disposable, view, unauthorizedView);
     }
 
     public void Get_List(String api_token, String uuid, String channel_uuid, int page, int device_os) {
-        ApiCall.run(retrofitApiInterface.get_channel_single(api_token, uuid, channel_uuid, page, device_os, 1), 200, channelView, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.get_channel_single(api_token, uuid, channel_uuid, page, device_os, 1), disposable, channelView, unauthorizedView);
     }
 
     public void submit_like(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
-        ApiCall.run(retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 1), 200, new TView<Ser_Vote>() {
+        ApiCall.run(retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 1), disposable, new TView<Ser_Vote>() {
             @Override
             public void showWait() {
                 channelView.showWait_like_dislike();
@@ -71,10 +71,10 @@ public class Single_ChannelPresenter {
             public void onFailure(String message) {
                 channelView.onFailure_like_dislike(message);
             }
-        }, unauthorizedView, disposable);
+        }, unauthorizedView);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCall.logout(retrofitApiInterface, uuid, api_token, device_id, mac, device_os, unauthorizedView, disposable);
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 }

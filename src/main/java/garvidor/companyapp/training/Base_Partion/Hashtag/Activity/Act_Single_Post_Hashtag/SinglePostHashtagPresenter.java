@@ -23,10 +23,10 @@ public class SinglePostHashtagPresenter {
     }
 
     public void GetSinglePost(String api_token, String uuid, String message_uuid, int device_os) {
-        ApiCall.run(retrofitApiInterface.get_single_post_channel(api_token, uuid, message_uuid, device_os, 1), 200, singlePostView, unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.get_single_post_channel(api_token, uuid, message_uuid, device_os, 1), disposable, singlePostView, unauthorizedView);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCall.logout(retrofitApiInterface, uuid, api_token, device_id, mac, device_os, unauthorizedView, disposable);
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 }

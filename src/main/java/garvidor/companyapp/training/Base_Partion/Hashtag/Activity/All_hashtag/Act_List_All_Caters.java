@@ -122,7 +122,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
 
     private void initi_list() {
         if (Global.NetworkConnection(this)) {
-            ApiCall.run(retrofitInterface.get_carets_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0, 1), 200, this, this, disposable);
+            ApiCall.run(retrofitInterface.get_carets_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0, 1), disposable, this, this);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }

@@ -24,11 +24,11 @@ public class HashtagForumPresenter {
     }
 
     public void SearchHashtag(String uuid, String api_token, String body, int type, int page, int device_os) {
-        ApiCall.run(retrofitApiInterface.hashtagChannelForumSearch(uuid, api_token, body, type, page, device_os, 1), 200,
-                HashtagView.asTView(hashtagView, forumView::Response), unauthorizedView, disposable);
+        ApiCall.run(retrofitApiInterface.hashtagChannelForumSearch(uuid, api_token, body, type, page, device_os, 1), disposable,
+                HashtagView.asTView(hashtagView, forumView::Response), unauthorizedView);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCall.logout(retrofitApiInterface, uuid, api_token, device_id, mac, device_os, unauthorizedView, disposable);
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 }
