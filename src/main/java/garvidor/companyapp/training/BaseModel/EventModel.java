@@ -33,4 +33,8 @@ public class EventModel {
     public TYPE_MODEL getType() {
         return type;
     }
+
+    public Object getData() {
+        return data;
+    }
 }

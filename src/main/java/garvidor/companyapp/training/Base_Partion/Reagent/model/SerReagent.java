@@ -105,5 +105,26 @@ public class SerReagent {
     }
 
     public static class BestSeller {
+        @SerializedName("name")
+        @Expose
+        private String name;
+        @SerializedName("amount")
+        @Expose
+        private long amount;
+        @SerializedName("count")
+        @Expose
+        private int count;
+
+        public String getName() {
+            return name;
+        }
+
+        public long getAmount() {
+            return amount;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 }
