@@ -20,6 +20,15 @@ public class Obj_Basket_List {
     }
 
     public static class Obj_ShopProduct {
+        @SerializedName("uuid")
+        @Expose
+        private String uuid;
+        @SerializedName("title")
+        @Expose
+        private String title;
+        @SerializedName("image")
+        @Expose
+        private String image;
         @SerializedName("price")
         @Expose
         private String price;
@@ -29,6 +38,18 @@ public class Obj_Basket_List {
         @SerializedName("discount_percent")
         @Expose
         private int discountPercent;
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
 
         public String getPrice() {
             return price;
