@@ -30,7 +30,7 @@ public class ReagentPresenter {
 
     public void getInfo(String apiToken, String uuid, int deviceOs) {
         ApiCall.run(retrofitApiInterface.reagent(apiToken, uuid, deviceOs, 1), disposable, unauthorizedView,
-                reagentView::showWait, reagentView::removeWait, 200, reagentView::response, reagentView::onServerFailure,
+                reagentView::showWait, reagentView::removeWait, reagentView::response, reagentView::onServerFailure,
                 reagentView::onFailure);
     }
 
@@ -40,7 +40,7 @@ public class ReagentPresenter {
 
     public void setSubmit(String apiToken, String uuid, String amount, String shaba, String cardNumber, int deviceOs) {
         ApiCall.run(retrofitApiInterface.reagentRequestSet(apiToken, uuid, amount, shaba, cardNumber, deviceOs, 1),
-                disposable, unauthorizedView, reagentView::showWaitSubmit, reagentView::removeWaitSubmit, 200,
+                disposable, unauthorizedView, reagentView::showWaitSubmit, reagentView::removeWaitSubmit,
                 reagentView::responseSubmit, reagentView::onServerFailureSubmit, reagentView::onFailureSubmit);
     }
 

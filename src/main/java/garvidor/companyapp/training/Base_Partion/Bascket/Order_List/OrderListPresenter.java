@@ -25,7 +25,7 @@ public class OrderListPresenter {
 
     public void getInfo(String apiToken, String uuid, int page, int deviceOs) {
         ApiCall.run(retrofitApiInterface.get_order_list(apiToken, uuid, page, deviceOs, 1), disposable, unauthorizedView,
-                view::showWait, view::removeWait, 200, view::Get_OrderList_List, view::onServerFailure, view::onFailure);
+                view::showWait, view::removeWait, view::Get_OrderList_List, view::onServerFailure, view::onFailure);
     }
 
     public void Logout(String uuid, String apiToken, String deviceId, String mac, int deviceOs) {

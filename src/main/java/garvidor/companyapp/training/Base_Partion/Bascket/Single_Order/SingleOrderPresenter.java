@@ -25,7 +25,7 @@ public class SingleOrderPresenter {
 
     public void getInfo(String apiToken, String uuid, String orderUuid, int page) {
         ApiCall.run(retrofitApiInterface.get_orderSingle(apiToken, uuid, orderUuid, page, 1), disposable,
-                unauthorizedView, view::showWait, view::removeWait, 200, view::get_OrderSingle, view::onServerFailure,
+                unauthorizedView, view::showWait, view::removeWait, view::get_OrderSingle, view::onServerFailure,
                 view::onFailure);
     }
 

@@ -24,7 +24,7 @@ public class SearchPresenter {
 
     public void GetSearchList(String uuid, String apiToken, String body, int type, int page, int deviceOs) {
         ApiCall.run(retrofitApiInterface.get_search(uuid, apiToken, body, type, page, deviceOs, 1), disposable,
-                unauthorizedView, searchView::ShowWait, searchView::RemoveWait, 200, searchView::Response,
+                unauthorizedView, searchView::ShowWait, searchView::RemoveWait, searchView::Response,
                 searchView::OnServerFailur, searchView::OnFailure);
     }
 

@@ -24,20 +24,20 @@ public class Add_new_address_Presenter {
 
     public void GetProvinces() {
         ApiCall.run(retrofitApiInterface.getProvinces(Global.DIVICE_OS, 1), disposable, unauthorizedView,
-                view::showWaitProvinces, view::removeWaitProvinces, 200, view::GetProvinces,
+                view::showWaitProvinces, view::removeWaitProvinces, view::GetProvinces,
                 view::onServerFailureProvinces, view::onFailureProvinces);
     }
 
     public void GetCities(int provinceId) {
         ApiCall.run(retrofitApiInterface.getCities(provinceId, Global.DIVICE_OS, 1), disposable, unauthorizedView,
-                view::showWaitCities, view::removeWaitCities, 200, view::GetCities, view::onServerFailureCities,
+                view::showWaitCities, view::removeWaitCities, view::GetCities, view::onServerFailureCities,
                 view::onFailureCities);
     }
 
     public void set_address(String apiToken, String uuid, String communicationUuid, String address, String postalCode,
                             int cityId, int deviceOs) {
         ApiCall.run(retrofitApiInterface.set_address(apiToken, uuid, communicationUuid, address, postalCode, cityId,
-                deviceOs, 1), disposable, unauthorizedView, view::showWait, view::removeWait, 200, view::Response,
+                deviceOs, 1), disposable, unauthorizedView, view::showWait, view::removeWait, view::Response,
                 view::onServerFailure, view::onFailure);
     }
 

@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Obj_Basket_List {
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
     @SerializedName("shop_product")
     @Expose
     private Obj_ShopProduct shopProduct;
@@ -11,12 +14,20 @@ public class Obj_Basket_List {
     @Expose
     private int count;
 
+    public String getUuid() {
+        return uuid;
+    }
+
     public Obj_ShopProduct getShopProduct() {
         return shopProduct;
     }
 
     public int getCount() {
         return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public static class Obj_ShopProduct {
