@@ -23,16 +23,11 @@ public class Adapter_Lines<I> extends RecyclerView.Adapter<Adapter_Lines.ViewHol
     private final Context context;
     private final List<I> listinfo;
     private final Lines<I> lines;
-    private ApiCall.On<I> onClick;
 
     public Adapter_Lines(Context context, List<I> listinfo, Lines<I> lines) {
         this.context = context;
         this.listinfo = listinfo;
         this.lines = lines;
-    }
-
-    public void setOnClick(ApiCall.On<I> onClick) {
-        this.onClick = onClick;
     }
 
     @Override
@@ -54,7 +49,6 @@ public class Adapter_Lines<I> extends RecyclerView.Adapter<Adapter_Lines.ViewHol
             holder.lines[i].setText(i < text.length ? text[i] : "");
             holder.lines[i].setVisibility(i < text.length && text[i] != null && !text[i].isEmpty() ? View.VISIBLE : View.GONE);
         }
-        holder.itemView.setOnClickListener(onClick == null ? null : v -> onClick.on(item));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

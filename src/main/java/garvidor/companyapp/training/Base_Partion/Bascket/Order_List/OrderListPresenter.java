@@ -31,8 +31,4 @@ public class OrderListPresenter {
     public void Logout(String uuid, String apiToken, String deviceId, String mac, int deviceOs) {
         ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, apiToken, deviceId, mac, deviceOs);
     }
-
-    public void onDestroy() {
-        disposable.dispose();
-    }
 }

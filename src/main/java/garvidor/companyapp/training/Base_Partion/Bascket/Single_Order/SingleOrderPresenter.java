@@ -32,8 +32,4 @@ public class SingleOrderPresenter {
     public void Logout(String uuid, String apiToken, String deviceId, String mac, int deviceOs) {
         ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, apiToken, deviceId, mac, deviceOs);
     }
-
-    public void onDestroy() {
-        disposable.dispose();
-    }
 }

@@ -29,7 +29,7 @@ import garvidor.companyapp.training.R;
 /** Search results of one type (1 trainings, 2 chapters, 3 files, 4 shop products); a result opens its page. */
 public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHolder> {
 
-    public static final int TRAIN = 1, FASL = 2, FILE = 3, PRODUCT = 4;
+    public static final int TRAIN = 1, FILE = 3, PRODUCT = 4;
 
     private final Context context;
     private final int type;

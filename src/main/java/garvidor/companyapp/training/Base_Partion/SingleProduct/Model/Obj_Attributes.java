@@ -15,10 +15,6 @@ public class Obj_Attributes {
         return uuid;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     @Override
     public String toString() {
         return title;

@@ -44,8 +44,4 @@ public class Add_new_address_Presenter {
     public void Logout(String uuid, String apiToken, String deviceId, String mac, int deviceOs) {
         ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, apiToken, deviceId, mac, deviceOs);
     }
-
-    public void onDestroy() {
-        disposable.dispose();
-    }
 }

@@ -31,9 +31,6 @@ public class Obj_Basket_List {
     }
 
     public static class Obj_ShopProduct {
-        @SerializedName("uuid")
-        @Expose
-        private String uuid;
         @SerializedName("title")
         @Expose
         private String title;
@@ -49,10 +46,6 @@ public class Obj_Basket_List {
         @SerializedName("discount_percent")
         @Expose
         private int discountPercent;
-
-        public String getUuid() {
-            return uuid;
-        }
 
         public String getTitle() {
             return title;
