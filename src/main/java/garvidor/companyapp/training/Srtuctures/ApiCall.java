@@ -22,7 +22,16 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
+/**
+ * The presenters' common call, checked as the committed presenters check it: 200/201 to the view, 401 logs out,
+ * 409 blocks the device (logs out where the screen has no blockDevice), other codes to onServerFailure, a transport
+ * error to onFailure.
+ */
 public final class ApiCall {
+
+    public interface On<T> {
+        void on(T value);
+    }
 
     private ApiCall() {
     }
@@ -48,10 +57,10 @@ public final class ApiCall {
                         view.removeWait();
                         if (response.code() == 200 || response.code() == 201) {
                             view.Response(response.body());
-                        } else if (response.code() == 401 && unauthorizedView != null) {
-                            unauthorizedView.SetLogOut();
                         } else if (response.code() == 409 && blockDevice != null) {
                             blockDevice.run();
+                        } else if ((response.code() == 401 || response.code() == 409) && unauthorizedView != null) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             view.onServerFailure(response.body());
                         }
@@ -69,69 +78,55 @@ public final class ApiCall {
                 });
     }
 
-    public interface Answer<T> {
-        void on(T response);
-    }
-
-    /** A call whose wait is the progress view (if any) and whose failures are shown as a toast. */
-    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, Context context,
-                               View progress, UnauthorizedView unauthorizedView, Answer<T> answer) {
+    /** The same with a callback each instead of a view. */
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, UnauthorizedView unauthorizedView,
+                               Runnable wait, Runnable done, On<T> ok, On<T> serverFailure, On<String> failure) {
         run(call, disposable, new TView<T>() {
             @Override
             public void showWait() {
-                if (progress != null) progress.setVisibility(View.VISIBLE);
+                wait.run();
             }
 
             @Override
             public void removeWait() {
-                if (progress != null) progress.setVisibility(View.GONE);
+                done.run();
             }
 
             @Override
             public void Response(T response) {
-                answer.on(response);
+                ok.on(response);
             }
 
             @Override
             public void onServerFailure(T response) {
-                Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+                serverFailure.on(response);
             }
 
             @Override
             public void onFailure(String message) {
-                Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
+                failure.on(message);
             }
         }, unauthorizedView);
     }
 
+    /** A call whose wait is the progress view (if any) and whose failures are shown as a toast. */
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, Context context,
+                               View progress, UnauthorizedView unauthorizedView, On<T> answer) {
+        run(call, disposable, unauthorizedView,
+                () -> setVisible(progress, true), () -> setVisible(progress, false), answer,
+                response -> Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show(),
+                message -> Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show());
+    }
+
+    private static void setVisible(View view, boolean visible) {
+        if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** v1/user/logout (201); its own 401 does not log out again. */
     public static void logout(RetrofitApiInterface api, CompositeDisposable disposable, UnauthorizedView view,
                               String uuid, String token, String deviceId, String mac, int isActive) {
-        run(api.logout(uuid, token, deviceId, mac, isActive, 1), disposable, new TView<Ser_Status_Change>() {
-            @Override
-            public void showWait() {
-                view.showWait_logout();
-            }
-
-            @Override
-            public void removeWait() {
-                view.removeWait_logout();
-            }
-
-            @Override
-            public void Response(Ser_Status_Change response) {
-                view.Responce_logout(response);
-            }
-
-            @Override
-            public void onServerFailure(Ser_Status_Change response) {
-                view.onServerFailure_logout(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                view.onFailure_logout(message);
-            }
-        }, null);
+        run(api.logout(uuid, token, deviceId, mac, isActive, 1), disposable, null, view::showWait_logout,
+                view::removeWait_logout, view::Responce_logout, view::onServerFailure_logout, view::onFailure_logout);
     }
 
     /** A 401: tells the server the user left, forgets the user and starts again from Splash. */

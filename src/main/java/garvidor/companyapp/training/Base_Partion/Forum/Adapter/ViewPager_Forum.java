@@ -18,6 +18,10 @@ public class ViewPager_Forum extends FragmentPagerAdapter {
         this.frags = frags;
     }
 
+    public List<ForumViewPagerModel> getFragmentList() {
+        return frags;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return frags.get(position).getFragment();

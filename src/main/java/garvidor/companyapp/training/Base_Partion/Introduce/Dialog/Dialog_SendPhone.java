@@ -87,7 +87,7 @@ public class Dialog_SendPhone extends AppCompatActivity {
         }
     }
 
-    private <T> void call(Observable<Response<T>> request, ApiCall.Answer<T> answer) {
+    private <T> void call(Observable<Response<T>> request, ApiCall.On<T> answer) {
         ApiCall.run(request, disposable, this, pb_submit, null, answer);
     }
 

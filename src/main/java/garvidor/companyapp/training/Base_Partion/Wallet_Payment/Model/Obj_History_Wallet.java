@@ -7,15 +7,22 @@ public class Obj_History_Wallet {
     @SerializedName("title")
     @Expose
     private String title;
+
     @SerializedName("description")
     @Expose
     private String description;
+
     @SerializedName("price")
     @Expose
     private String price;
+
+    @SerializedName("type")
+    @Expose
+    private int type;
+
     @SerializedName("created_at")
     @Expose
-    private String created_at;
+    private String createdAt;
 
     public String getTitle() {
         return title;
@@ -29,7 +36,11 @@ public class Obj_History_Wallet {
         return price;
     }
 
-    public String getCreated_at() {
-        return created_at;
+    public int getType() {
+        return type;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
     }
 }

@@ -4,12 +4,19 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Obj_Basket_List {
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
     @SerializedName("shop_product")
     @Expose
     private Obj_ShopProduct shopProduct;
     @SerializedName("count")
     @Expose
     private int count;
+
+    public String getUuid() {
+        return uuid;
+    }
 
     public Obj_ShopProduct getShopProduct() {
         return shopProduct;
@@ -19,7 +26,17 @@ public class Obj_Basket_List {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public static class Obj_ShopProduct {
+        @SerializedName("title")
+        @Expose
+        private String title;
+        @SerializedName("image")
+        @Expose
+        private String image;
         @SerializedName("price")
         @Expose
         private String price;
@@ -29,6 +46,14 @@ public class Obj_Basket_List {
         @SerializedName("discount_percent")
         @Expose
         private int discountPercent;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
 
         public String getPrice() {
             return price;

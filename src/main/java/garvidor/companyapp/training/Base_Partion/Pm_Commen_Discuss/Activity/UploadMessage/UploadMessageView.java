@@ -15,7 +15,10 @@ public interface UploadMessageView extends UploadMessagePresenter.MessageView {
 
     void showWait_percent(int percent);
 
-    void onFinish();
+    /** The file is sent whole. */
+    default void onFinish() {
+        showWait_percent(100);
+    }
 
     void Upload_Message(Ser_Upload_File response);
 

@@ -113,7 +113,7 @@ public class Frg_MyPayments extends Fragment {
             holder.title.setText(item.getTitle());
             holder.description.setText(item.getDescription());
             holder.price.setText(new Number_Formater_Aln().GetMoneyFormat(item.getPrice()) + " Toman");
-            holder.date.setText(item.getCreated_at());
+            holder.date.setText(item.getCreatedAt());
         }
 
         @Override
