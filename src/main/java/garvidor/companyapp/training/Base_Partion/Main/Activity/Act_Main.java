@@ -43,6 +43,7 @@ import garvidor.companyapp.training.Base_Partion.Act_Setting;
 import garvidor.companyapp.training.Base_Partion.Blog.Adapter.Adapter_blog;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogList.Act_List_All_blog;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.training.Base_Partion.Dictionary_voice.category.Act_Dictionary_Category;
@@ -81,6 +82,7 @@ import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
+import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Category_List_Train;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -171,7 +173,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     private Adapter_Shop adapterShop;
     private Adapter_Teachers adapterTeachers;
     private Adapter_blog adapterBlog;
-    private Adapter_Carets adapterCategory;
+    private Adapter_Category_List_Train adapterCategory;
     private Adapter_Carets adapterTags;
     private Adapter_Category_Special adapterCategorySpecial;
 
@@ -204,7 +206,8 @@ public class Act_Main extends AppCompatActivity implements MainView {
         adapterShop = new Adapter_Shop(contInst, "main");
         adapterTeachers = new Adapter_Teachers(contInst, "main");
         adapterBlog = new Adapter_blog(contInst);
-        adapterCategory = new Adapter_Carets(contInst, "category");
+        adapterCategory = new Adapter_Category_List_Train(contInst);
+        adapterCategory.setListener((uuid, pos) -> startActivity(new Intent(contInst, Act_Category_Single.class).putExtra("product_uuid", uuid)));
         adapterTags = new Adapter_Carets(contInst, "file");
         adapterCategorySpecial = new Adapter_Category_Special(contInst, 1);
         horizontal(rv_train, adapterTrain);
@@ -518,7 +521,8 @@ public class Act_Main extends AppCompatActivity implements MainView {
     @Override
     public void Responce_category(Ser_Category response) {
         show(ll_category, response.getData());
-        adapterCategory.setCategories(response.getData());
+        adapterCategory.setData(response.getData(), -1);
+        adapterCategory.notifyDataSetChanged();
     }
 
     @Override
