@@ -127,6 +127,8 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
     public BtnViewTypeFile bvVoice;
     @BindView(R.id.rlQuizs)
     public View rlQuizs;
+    @BindView(R.id.tvQuizs)
+    public View tvQuizs;
     @BindView(R.id.rl_play_all_audio)
     public View rl_play_all_audio;
 
@@ -513,11 +515,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
     }
 
     private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        BuyHelper.signOut(this);
     }
 
     @Override

@@ -12,13 +12,28 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 public class All_TrainPresenter {
 
     private final RetrofitApiInterface retrofitApi;
-    private final All_TrainView view;
+    private final CategoriesView categories;
+    private final TrainsView view;
     private final UnauthorizedView unauthorizedView;
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     public All_TrainPresenter(RetrofitApiInterface retrofitApi, Context context, All_TrainView view, UnauthorizedView unauthorizedView) {
+        this(retrofitApi, view, view, unauthorizedView);
+    }
+
+    public All_TrainPresenter(RetrofitApiInterface retrofitApi, CategoriesView categories, UnauthorizedView unauthorizedView) {
+        this(retrofitApi, categories, null, unauthorizedView);
+    }
+
+    public All_TrainPresenter(RetrofitApiInterface retrofitApi, TrainsView trains, UnauthorizedView unauthorizedView) {
+        this(retrofitApi, null, trains, unauthorizedView);
+    }
+
+    private All_TrainPresenter(RetrofitApiInterface retrofitApi, CategoriesView categories, TrainsView trains,
+                               UnauthorizedView unauthorizedView) {
         this.retrofitApi = retrofitApi;
-        this.view = view;
+        this.categories = categories;
+        this.view = trains;
         this.unauthorizedView = unauthorizedView;
     }
 
@@ -31,22 +46,22 @@ public class All_TrainPresenter {
     }
 
     public void Get_Listcategory(int page, int device_os) {
-        view.showWaitcategory();
-        ApiCalls.call(retrofitApi.category_list(page, device_os, 1), disposable, 200, view::removeWaitcategory, unauthorizedView::SetLogOut,
+        categories.showWaitcategory();
+        ApiCalls.call(retrofitApi.category_list(page, device_os, 1), disposable, 200, categories::removeWaitcategory, unauthorizedView::SetLogOut,
                 new ApiCalls.Answer<Ser_Category>() {
                     @Override
                     public void ok(Ser_Category body) {
-                        view.Responsecategory(body);
+                        categories.Responsecategory(body);
                     }
 
                     @Override
                     public void serverFailure(Ser_Category body) {
-                        view.onServerFailurecategory(body);
+                        categories.onServerFailurecategory(body);
                     }
 
                     @Override
                     public void failure(String message) {
-                        view.onFailurecategory(message);
+                        categories.onFailurecategory(message);
                     }
                 });
     }

@@ -39,7 +39,6 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.ForumViewPagerModel
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Train_tab;
 import garvidor.companyapp.training.Base_Partion.Training.BuyHelper;
@@ -321,11 +320,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingView, 
     }
 
     private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        contInst.finish();
+        BuyHelper.signOut(contInst);
     }
 
     @Override
