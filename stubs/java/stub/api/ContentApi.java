@@ -65,17 +65,20 @@ public final class ContentApi {
 
     /**
      * Ser_Products_Single (and Ser_Single_blog): the product's information and config, its parent, and the page of
-     * its children (a course's files of file_type when given: 1 video, 2 voice, 3 pdf).
+     * its children (a course's files of file_type when given: 1 video, 2 voice, 3 pdf; a training's courses by
+     * learning_status when given: 0 not finished, 1 finished, 2 all).
      */
     private static JsonObject single(ApiServer s, Req req) {
         String me = me(UserApi.currentUser(s, req));
         JsonObject p = product(s, p(req, "product_uuid"));
         int fileType = req.intParam("file_type", 0);
+        int learning = type(p).equals("training") ? req.intParam("learning_status", 2) : 2;
         JsonArray items = new JsonArray();
         for (JsonObject child : children(s, str(p, "uuid"))) {
             if (fileType > 0 && type(child).equals("file") && num(child.getAsJsonObject("file"), "type") != fileType) {
                 continue;
             }
+            if (learning == 0 && percent(s, child, me) >= 100 || learning == 1 && percent(s, child, me) < 100) continue;
             items.add(item(s, child, me));
         }
         JsonObject page = ApiServer.page(items, req.page());

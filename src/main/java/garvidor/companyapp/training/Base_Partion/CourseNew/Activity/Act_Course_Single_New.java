@@ -164,7 +164,7 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
         presenter = new Frg_TrainingPresenter(retrofitApi, this, context, this);
         product_uuid = getIntent().getStringExtra("product_uuid");
         source = getIntent().getStringExtra("source") == null ? "" : getIntent().getStringExtra("source");
-        learning_status = getIntent().getIntExtra("learning_status", 0);
+        learning_status = getIntent().getIntExtra("learning_status", 2);
         boolean activePrice = true, activeFavFile = true;
         for (Obj_Configs config : Splash.GetConfigs(context)) {
             if (config.getType() == 3 && config.getStatus() == 0) activePrice = false;

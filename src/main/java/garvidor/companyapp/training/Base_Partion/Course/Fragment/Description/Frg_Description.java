@@ -96,7 +96,7 @@ public class Frg_Description extends Fragment implements Frg_TrainingView, Unaut
     public void initi() {
         if (presenter == null) return;
         if (Global.NetworkConnection(contInst)) {
-            presenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, "", 1, 0, 0);
+            presenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, "", 1, 2, 0);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
