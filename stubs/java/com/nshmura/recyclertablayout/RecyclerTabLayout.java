@@ -47,15 +47,15 @@ public class RecyclerTabLayout extends RecyclerView {
     }
 
     public abstract static class Adapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
-        private final ViewPager viewPager;
+        protected final ViewPager mViewPager;
         private int currentIndicatorPosition;
 
         public Adapter(ViewPager viewPager) {
-            this.viewPager = viewPager;
+            this.mViewPager = viewPager;
         }
 
         public ViewPager getViewPager() {
-            return viewPager;
+            return mViewPager;
         }
 
         public int getCurrentIndicatorPosition() {

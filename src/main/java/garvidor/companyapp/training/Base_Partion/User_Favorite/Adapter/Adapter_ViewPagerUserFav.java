@@ -28,7 +28,7 @@ public class Adapter_ViewPagerUserFav extends RecyclerTabLayout.Adapter<Adapter_
     public Adapter_ViewPagerUserFav(ViewPager pager, Context context) {
         super(pager);
         this.context = context;
-        mAdapater = (Adapter_UserFavoriteTab) pager.getAdapter();
+        mAdapater = (Adapter_UserFavoriteTab) mViewPager.getAdapter();
     }
 
     @Override
