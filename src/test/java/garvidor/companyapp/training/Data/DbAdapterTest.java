@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import java.util.List;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until Component.Global is in the build
 public class DbAdapterTest {
     private static final int QUEUED = 0, STOPPED = 1, DOWNLOADED = 2, VIDEO = 1, VOICE = 2;
     private DbAdapter db;

@@ -210,22 +210,12 @@ public class Act_Main extends AppCompatActivity implements MainView {
         adapterCategory.setListener((uuid, pos) -> startActivity(new Intent(contInst, Act_Category_Single.class).putExtra("product_uuid", uuid)));
         adapterTags = new Adapter_Carets(contInst, "file");
         adapterCategorySpecial = new Adapter_Category_Special(contInst, 1);
-        horizontal(rv_train, adapterTrain);
-        horizontal(rvFreeFile, adapterFreeFile);
-        horizontal(rv_shop, adapterShop);
-        horizontal(rv_teachers, adapterTeachers);
-        horizontal(rv_Blog, adapterBlog);
-        horizontal(rv_category, adapterCategory);
-        horizontal(rv_tags, adapterTags);
-        horizontal(rv_category_special, adapterCategorySpecial);
+        for (RecyclerView list : new RecyclerView[]{rv_train, rvFreeFile, rv_shop, rv_teachers, rv_Blog, rv_category, rv_tags, rv_category_special}) {
+            list.setLayoutManager(new LinearLayoutManager(contInst, RecyclerView.HORIZONTAL, true));
+            list.setNestedScrollingEnabled(false);
+        }
         rv_story.setLayoutManager(new LinearLayoutManager(contInst, RecyclerView.HORIZONTAL, true));
         rv_Ads.setLayoutManager(new LinearLayoutManager(contInst));
-    }
-
-    private void horizontal(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(contInst, RecyclerView.HORIZONTAL, true));
-        recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(adapter);
     }
 
     private Obj_Btn button(String title, int icon, Class<?> screen, String type, boolean forceLogin, int configType) {
@@ -522,7 +512,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_category(Ser_Category response) {
         show(ll_category, response.getData());
         adapterCategory.setData(response.getData(), -1);
-        adapterCategory.notifyDataSetChanged();
+        rv_category.setAdapter(adapterCategory);
     }
 
     @Override
@@ -549,6 +539,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_category_special(Ser_Category response) {
         show(ll_category_special, response.getData());
         adapterCategorySpecial.setData(response.getData());
+        rv_category_special.setAdapter(adapterCategorySpecial);
     }
 
     @Override
@@ -575,6 +566,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_training(Ser_Trainings response) {
         show(ll_training, response.getData());
         adapterTrain.setData(response.getData());
+        rv_train.setAdapter(adapterTrain);
     }
 
     @Override
@@ -601,6 +593,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_free_files(Ser_Trainings_Free response) {
         show(ll_free_files, response.getData());
         adapterFreeFile.setData(response.getData());
+        rvFreeFile.setAdapter(adapterFreeFile);
     }
 
     @Override
@@ -627,6 +620,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_shop_product(Ser_Trainings response) {
         show(ll_shop, response.getData());
         adapterShop.setData(response.getData());
+        rv_shop.setAdapter(adapterShop);
     }
 
     @Override
@@ -653,6 +647,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_teacher(Ser_Teacher response) {
         show(ll_teachers, response.getData());
         adapterTeachers.setData(response.getData());
+        rv_teachers.setAdapter(adapterTeachers);
     }
 
     @Override
@@ -679,6 +674,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_blog(Ser_Blogs response) {
         show(ll_blog, response.getData());
         adapterBlog.setData(response.getData());
+        rv_Blog.setAdapter(adapterBlog);
     }
 
     @Override
@@ -705,6 +701,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce_tag(Ser_Carets response) {
         rv_tags.setVisibility(response.getData() != null && !response.getData().isEmpty() ? View.VISIBLE : View.GONE);
         adapterTags.setData(response.getData());
+        rv_tags.setAdapter(adapterTags);
     }
 
     @Override
