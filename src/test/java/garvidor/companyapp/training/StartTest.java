@@ -1,18 +1,23 @@
 package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,18 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("Grammar from the start"));
         assertTrue(texts.contains("#grammar"));
         assertEquals(View.VISIBLE, main.ll_teachers.getVisibility());
+        assertEquals(View.VISIBLE, main.ll_category_special.getVisibility());
+        assertTrue(new ClsSharedPreference(main).isLoggedIn());
         assertEquals(Host.server().apiUrl(), new ClsSharedPreference(main).getApiUrl());
+    }
+
+    @Test
+    public void aTokenTheServerRefusesLogsOutToSplash() throws Exception {
+        Host.server();
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession(Host.SEED_USER, "token-revoked");
+        Activity screen = Host.launch();
+        Intent next = Host.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertFalse(new ClsSharedPreference(screen).isLoggedIn());
     }
 }

@@ -343,6 +343,8 @@ public class DbAdapter {
     }
 
     public int getKeyNumber(String token) {
+        if (token == null)
+            return 0;
         Cursor c = db().query(TABLE_FILES, new String[]{"key_number"}, "token = ? OR name = ?",
                 new String[]{token, token}, null, null, "row_id DESC", "1");
         try {
