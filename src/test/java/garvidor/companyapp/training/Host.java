@@ -1,5 +1,6 @@
 package garvidor.companyapp.training;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +34,8 @@ public final class Host {
 
     /** The stand-in server on 127.0.0.1 (one per run), and the app's config call pointed at it. */
     public static synchronized ApiServer server() throws IOException {
+        // Android's VM: Retrofit then answers enqueued calls on the main thread, as on a device
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("learnhub.base_url", server.configUrl());
@@ -49,6 +52,7 @@ public final class Host {
     public static Activity launch() throws Exception {
         server();
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         VideoView video = splash.findViewById(R.id.video_player);
