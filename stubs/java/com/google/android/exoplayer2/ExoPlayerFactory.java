@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2.9's com.google.android.exoplayer2.ExoPlayerFactory (absent from the served 2.14.2):
-// builds the player with 2.14.2's SimpleExoPlayer.Builder.
+// builds the player with 2.14.2's SimpleExoPlayer.Builder, which, as 2.9's players did, lets other threads read it.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -16,9 +16,11 @@ public final class ExoPlayerFactory {
     }
 
     public static SimpleExoPlayer newSimpleInstance(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector, LoadControl loadControl) {
-        return new SimpleExoPlayer.Builder(context, renderersFactory)
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, renderersFactory)
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .build();
+        player.setThrowsWhenUsingWrongThread(false);
+        return player;
     }
 }
