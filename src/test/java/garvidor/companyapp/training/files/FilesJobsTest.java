@@ -11,14 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.app.Service;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +38,10 @@ import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Pdfact;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_DownloadPdfReader;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -45,6 +52,14 @@ import garvidor.companyapp.training.Service.DlResumService_Chat;
 /** Job 7, each part from where the app opens it: download, play, offline. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesJobsTest {
+
+    /** ButterKnife's clicks wait for a main-looper turn that a test before this one may have ended without. */
+    @Before
+    public void clicksEnabled() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** A course file queued (status 0) or downloaded (2) as the course screen's adapter writes it. */
     static Obj_File row(String id, String token, int type, int status) {
@@ -84,7 +99,35 @@ public class FilesJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+        return run(type, started);
+    }
+
+    private static final List<ServiceController<?>> RUNNING = new java.util.ArrayList<>();
+
+    /** Creates and starts the service with the intent, as Android does; stopServices() ends it. */
+    static <S extends Service> S run(Class<S> type, Intent intent) {
+        ServiceController<S> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        RUNNING.add(service);
+        return service.get();
+    }
+
+    /** Ends the services a test started, so that none of them goes on playing or broadcasting into the next test. */
+    @After
+    public void stopServices() {
+        for (ServiceController<?> service : RUNNING) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        RUNNING.clear();
+        try { // and the screens they told: LocalBroadcastManager keeps its receivers from test to test
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static byte[] decrypted(File file) {
@@ -108,22 +151,37 @@ public class FilesJobsTest {
     }
 
     /**
-     * The home page with the settings of the config call. Its dictionary-categories call answers 401 (not this
-     * area's) and logs the user out to Splash: that start is dropped and the user signed in again.
+     * The seed user signed in with the settings Splash stores from the stand-in's config and sort-config answers
+     * (Splash itself is not run here: Retrofit hands its answers to it off the main thread under Robolectric).
      */
-    static Act_Main home() throws Exception {
-        Act_Main main = (Act_Main) launch();
-        Host.waitFor(() -> main.getLoading() == 0);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+    static void configured() throws Exception {
         Host.signIn();
-        return main;
+        ClsSharedPreference pref = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(Host.server().configUrl() + "application/config").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write("uuid=APP_CONFIG_ID_PLACEHOLDER&version=1".getBytes(StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)) {
+            garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationConfig config = new com.google.gson.Gson().fromJson(in, garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_ApplicationConfig.class);
+            pref.setApiUrl(config.getApiUrl());
+            pref.setListConfigs(config);
+        }
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.net.URL(Host.server().apiUrl()
+                + "v1/sort-config?device_os=0&version=1").openStream(), StandardCharsets.UTF_8)) {
+            pref.setSortConfigs(new com.google.gson.Gson().fromJson(in, garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs.class));
+        }
     }
 
     @Test
     public void queuedFileIsDownloadedFromTheDownloadButtonOfTheHomePage() throws Exception {
         Host.signIn();
         row("fi-1", "video-1.mp4", 1, 0);
-        Act_Main main = home();
+        configured();
+        Act_Main main = Host.start(Act_Main.class, new Intent());
+        Host.waitFor(() -> main.getLoading() == 0);
+        // its dictionary-categories call answers 401 (not this area's) and logs out to Splash: that start is
+        // dropped and the user signed in again
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Host.signIn();
         main.bvMyDonwload.performClick();
         Act_ListDownload list = (Act_ListDownload) Host.startNext(main);
         assertEquals(1, list.rv_download.getAdapter().getItemCount());
@@ -138,14 +196,14 @@ public class FilesJobsTest {
 
     /** The rows queued and downloaded by the app's own service (the files encrypted on disk, status 2). */
     static void downloaded(Obj_File... rows) throws Exception {
-        Robolectric.buildService(DlResumService.class, new Intent()).create().startCommand(0, 1);
+        run(DlResumService.class, new Intent());
         for (Obj_File f : rows)
             Host.waitFor(() -> stored(f.getId()).getStatus() == 2);
     }
 
     @Test
     public void channelFileIsDownloadedByTheDownloadingDialog() throws Exception {
-        home();
+        configured();
         String path = "channels/post-1.png"; // post cp-1's file, as Adapter_Single_Channel hands it on
         Intent intent = new Intent().putExtra("link", path).putExtra("name_file", Global.namefileEncrtput(path))
                 .putExtra("text", "News 1").putExtra("channel_name", "News");
@@ -159,7 +217,7 @@ public class FilesJobsTest {
 
     @Test
     public void offlineTheSplashOpensTheDownloadedTrainingCourseAndFiles() throws Exception {
-        home();
+        configured();
         downloaded(row("fi-1", "video-1.mp4", 1, 0), row("fi-2", "voice-2.mp3", 2, 0), row("fi-3", "doc-3.pdf", 3, 0));
         row("fi-5", "video-5.mp4", 1, 0); // queued, not downloaded: not offline
         Application app = RuntimeEnvironment.getApplication();
@@ -188,7 +246,7 @@ public class FilesJobsTest {
 
     /** The offline files of course co-1 as Act_Offline_Course opens them, with these rows downloaded. */
     static RecyclerView offlineFiles(Act_Offline_File[] screen, Obj_File... rows) throws Exception {
-        home();
+        configured();
         downloaded(rows);
         screen[0] = Host.start(Act_Offline_File.class, new Intent().putExtra("uuid_course", "co-1").putExtra("course_name", "Course one"));
         RecyclerView all = screen[0].frg_file_all_all.rvList;
@@ -218,5 +276,32 @@ public class FilesJobsTest {
         Activity player = Host.startNext(files[0]);
         assertEquals(Act_PlayFilePro.class, player.getClass());
         Host.waitFor(() -> Host.visibleTexts(player.getWindow().getDecorView()).contains("Lesson fi-2"));
+    }
+
+    @Test
+    public void thePlainPlayerStartsTheCoursesVoicesFromItsPlayButton() throws Exception {
+        configured();
+        downloaded(row("fi-2", "voice-2.mp3", 2, 0), row("fi-6", "voice-6.mp3", 2, 0));
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setIdClassCurrent("co-1"); // as the course list does
+        Act_PlayFile player = Host.start(Act_PlayFile.class, new Intent());
+        assertEquals(2, player.rvList.getAdapter().getItemCount());
+        player.iv_play.performClick();
+        PlayerService service = runStartedService(PlayerService.class);
+        Host.waitFor(() -> "Lesson fi-2".equals(player.tv_name.getText().toString()));
+        assertEquals("Course one", player.tv_coursename.getText().toString());
+        assertEquals("fi-2", service.currentFileId);
+    }
+
+    @Test
+    public void pdfReaderMissingOffersItsDownload() throws Exception {
+        Host.signIn();
+        Act_Offline_Train from = Host.start(Act_Offline_Train.class, new Intent());
+        Global.openWithExternalPdfReaderGarvidor(1, "doc-3.pdf", from); // the course file list's pdf, no reader installed
+        Dialog_DownloadPdfReader dialog = (Dialog_DownloadPdfReader) Host.startNext(from);
+        dialog.findViewById(garvidor.companyapp.training.R.id.btn_download).performClick();
+        Intent browser = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(Global.BASE_GARVIDOR_PDF, browser.getDataString());
+        assertTrue(dialog.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
