@@ -53,7 +53,11 @@ public final class MoreApi {
         s.onUser("v1/product/introduce/add", req -> share(s, req));
         s.onUser("v1/user-push-setting/list", req -> pushSettings(s, req));
         s.onUser("v1/user-push-setting/edit", req -> editPush(s, req));
-        s.onUser("v1/dictionary/categories", req -> dictionaryCategories(s, req));
+        // guests get the list too: the home page asks for it before anyone signs in
+        s.on("v1/dictionary/categories", req -> {
+            UserApi.currentUser(s, req);
+            return dictionaryCategories(s, req);
+        });
         s.onUser("v1/dictionary/words", req -> words(s, req));
         s.onUser("v1/action/list-dictionary", req -> bookmarkedWords(s, req));
         s.on("v1/webinar/list", req -> webinars(s, req));
