@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +62,7 @@ public class ProfileEditTest {
         Uri picture = Uri.parse("content://media/external/images/1");
         shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        Host.waitFor(() -> user.get("avatar_count").getAsInt() == 1);
-        assertNotEquals("", user.get("avatar").getAsString());
+        Host.waitFor(() -> !user.get("avatar").getAsString().isEmpty());
+        assertEquals(1, user.get("avatar_count").getAsInt());
     }
 }
