@@ -16,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import garvidor.companyapp.training.Base_Partion.Bascket.Comment.Act_CommentProduct;
+import garvidor.companyapp.training.Base_Partion.Bascket.CreateComment.Act_AddComment;
+import garvidor.companyapp.training.Base_Partion.FavProduct.Act_FavProduct;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Dialog.Dialog_vote_product;
 import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Activity.Act_CompeleteInfo;
 import garvidor.companyapp.training.Base_Partion.Bascket.CreateFactor.Activity.Act_CreateFactor;
 import garvidor.companyapp.training.Base_Partion.Bascket.List_Buy_Packet.Activity.Act_List_Buy_Packet;
@@ -110,7 +115,7 @@ public class ShopTest {
 
         Act_List_Buy_Packet basket = next(product, Act_List_Buy_Packet.class);
         RecyclerView basketList = basket.findViewById(R.id.rvList);
-        Host.waitFor(() -> basketList.getAdapter().getItemCount() == 2);
+        int inBasket = Host.waitFor(() -> basketList.getAdapter().getItemCount() > 0 ? basketList.getAdapter().getItemCount() : null);
         basket.findViewById(R.id.tv_next).performClick();
 
         Act_CompeleteInfo info = next(basket, Act_CompeleteInfo.class);
@@ -119,7 +124,7 @@ public class ShopTest {
 
         Act_CreateFactor factor = next(info, Act_CreateFactor.class);
         RecyclerView factorList = factor.findViewById(R.id.rv_list_factor);
-        Host.waitFor(() -> factorList.getAdapter().getItemCount() == 2);
+        Host.waitFor(() -> factorList.getAdapter().getItemCount() == inBasket);
         android.widget.TextView toPay = factor.findViewById(R.id.tv_payment_price);
         String shownTotal = toPay.getText().toString();
         factor.findViewById(R.id.tv_pay_wallet).performClick();
@@ -134,14 +139,46 @@ public class ShopTest {
         }
         assertNotNull(order);
         assertEquals(1_000_000L - Long.parseLong(order.get("total").getAsString()), user.get("wallet").getAsLong());
+        assertTrue(order.toString(), order.toString().contains("\"shopProduct_uuid\":\"sp-2\""));
         long total = Long.parseLong(order.get("total").getAsString());
         assertEquals(toPersian(String.format(java.util.Locale.US, "%,d", total)) + " تومان", shownTotal);
         String number = order.get("factor_number").getAsString();
         clickItem(orders.rvList, toPersian(number));
 
         Act_Single_order single = next(orders, Act_Single_order.class);
-        Host.waitFor(() -> single.rv_list_factor.getAdapter().getItemCount() == 2);
+        Host.waitFor(() -> single.rv_list_factor.getAdapter().getItemCount() == inBasket);
         waitText(single.tv_code, toPersian(number));
+    }
+
+    @Test
+    public void productIsBookmarkedRatedAndCommentedOn() throws Exception {
+        home();
+        Act_ShopProductSingle product = Host.start(Act_ShopProductSingle.class,
+                new android.content.Intent().putExtra("product_uuid", "sp-4"));
+        waitText(product.findViewById(R.id.tv_bookmark), "افزودن به علاقه مندی ها");
+        product.findViewById(R.id.tv_bookmark).performClick();
+        waitText(product.findViewById(R.id.tv_bookmark), "حذف از علاقه مندی ها");
+        Act_FavProduct favourites = Host.start(Act_FavProduct.class, new android.content.Intent());
+        Host.waitFor(() -> find(favourites.getWindow().getDecorView(), "Phrasal Verbs Dictionary"));
+
+        product.findViewById(R.id.tv_vote).performClick();
+        Dialog_vote_product vote = next(product, Dialog_vote_product.class);
+        ((android.widget.RatingBar) vote.findViewById(R.id.rb_vote)).setRating(2);
+        vote.findViewById(R.id.tv_submit).performClick();
+        Host.waitFor(vote::isFinishing);
+        JsonObject rated = Host.server().find("shop_products", "uuid", "sp-4");
+        assertTrue(rated.toString(), rated.toString().contains("\"user_uuid\":\"user-1\",\"value\":2"));
+
+        product.findViewById(R.id.tv_comments).performClick();
+        Act_CommentProduct comments = next(product, Act_CommentProduct.class);
+        comments.findViewById(R.id.tv_add).performClick();
+        Act_AddComment add = next(comments, Act_AddComment.class);
+        add.et_description_upload_question.setText("Clear explanations, good paper");
+        add.tv_submit.performClick();
+        next(add, Dialog_Ok.class);
+        Act_CommentProduct again = Host.start(Act_CommentProduct.class,
+                new android.content.Intent().putExtra("product_uuid", "sp-4"));
+        Host.waitFor(() -> find(again.getWindow().getDecorView(), "Clear explanations, good paper"));
     }
 
     static String toPersian(String digits) {

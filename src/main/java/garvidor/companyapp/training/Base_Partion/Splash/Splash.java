@@ -144,6 +144,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
+                .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(this)) // as Retrofit does on Android (on the JVM it calls back on OkHttp's thread)
                 .build();
         configApi = retrofit.create(RetrofitApiInterface.class);
 
