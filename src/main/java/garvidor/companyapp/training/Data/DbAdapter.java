@@ -645,7 +645,8 @@ public class DbAdapter {
 
     public List<Obj_reminder> SELECT_Reminder_By_TrainUuid(String id_train) {
         List<Obj_reminder> list = new ArrayList<>();
-        Cursor c = db().query(TABLE_REMINDER, null, "id_train = ?", new String[]{id_train}, null, null, "id ASC");
+        // the drawer's list (no training) shows every reminder
+        Cursor c = db().query(TABLE_REMINDER, null, id_train == null ? null : "id_train = ?", id_train == null ? null : new String[]{id_train}, null, null, "id ASC");
         try {
             while (c.moveToNext()) {
                 Obj_reminder reminder = new Obj_reminder();

@@ -1,0 +1,71 @@
+package garvidor.companyapp.training.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garvidor.barexamlibrary.ui.view.activity.QuizActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
+import garvidor.companyapp.training.Host;
+import garvidor.companyapp.training.R;
+import webinar.UsersResults.Act_UsersResults;
+import webinar.category.WebinarCategoryActivity;
+import webinar.list.WebinarActivity;
+import webinar.single.WebinarSingleActivity;
+
+/** Jobs 23 and 24: the quiz module's screen, and webinars (categories, list, single: tickets, meeting link, results). */
+@RunWith(RobolectricTestRunner.class)
+public class WebinarQuizTest {
+
+    @Test
+    public void theQuizButtonOpensTheQuizListForTheUser() throws Exception {
+        Act_Main main = Ui.home();
+        Ui.click(main.rvBtn, "آزمون");
+        QuizActivity quiz = (QuizActivity) Ui.next(main);
+        List<String> texts = Host.visibleTexts(quiz.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Quiz list: all quizzes") && texts.contains("For user " + Host.SEED_USER));
+    }
+
+    @Test
+    public void aLiveWebinarGivesItsMeetingLink() throws Exception {
+        Ui.home();
+        WebinarCategoryActivity categories = Host.start(WebinarCategoryActivity.class, new Intent());
+        Ui.click(categories.rvList, "Live classes");
+        WebinarActivity list = (WebinarActivity) Ui.next(categories);
+        Ui.click(list.rvList, "Grammar questions answered");
+        WebinarSingleActivity single = (WebinarSingleActivity) Ui.next(list);
+        Ui.waitForText(single, "Live now");
+        assertEquals(View.VISIBLE, single.llBtnStart.getVisibility());
+        single.findViewById(R.id.tvBtnStart).performClick();
+        Intent meeting = Host.waitFor(() -> shadowOf(single).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, meeting.getAction());
+        assertEquals("https://meet.example.org/web-2", meeting.getDataString());
+    }
+
+    @Test
+    public void anUpcomingWebinarSellsItsTicketsAndShowsResults() throws Exception {
+        Ui.home();
+        WebinarSingleActivity single = Host.start(WebinarSingleActivity.class, new Intent().putExtra("product_uuid", "web-1"));
+        Ui.waitForText(single, "Standard ticket");
+        Ui.click(single.rvList, "Standard ticket");
+        Intent buy = Host.waitFor(() -> shadowOf(single).getNextStartedActivity());
+        assertEquals(Dialog_Codeoff.class.getName(), buy.getComponent().getClassName());
+        assertEquals("tk-1-1", buy.getStringExtra("price_uuid"));
+        assertEquals("webinar", buy.getStringExtra("type_param"));
+        single.findViewById(R.id.tvMoreResult).performClick();
+        Act_UsersResults results = (Act_UsersResults) Ui.next(single);
+        assertEquals("web-1", results.getIntent().getStringExtra("webinar_uuid"));
+        Host.waitFor(() -> Host.visibleTexts(results.getWindow().getDecorView()).size() > 1);
+    }
+}
