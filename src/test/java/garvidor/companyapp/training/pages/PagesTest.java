@@ -107,9 +107,7 @@ public class PagesTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://samplehost.example/open?type=category&value=cat-2")));
         Intent next = shadowOf(link).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
-        Splash splash = Host.start(Splash.class, next);
-        shadowOf(splash.video_player).getOnCompletionListener().onCompletion(null);
-        Activity main = Ui.next(splash);
+        Activity main = Ui.fromSplash(next);
         Intent category = Host.waitFor(() -> {
             Intent i = shadowOf(main).getNextStartedActivity();
             return i == null || Act_Category_Single.class.getName().equals(i.getComponent().getClassName()) ? i : null;

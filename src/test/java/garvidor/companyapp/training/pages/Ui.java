@@ -28,19 +28,35 @@ final class Ui {
      * view's animator may throw (a host race of job 1, not of these screens).
      */
     static Act_Main home() throws Exception {
+        freshClicks();
         Host.signIn();
         Host.server();
         Context app = RuntimeEnvironment.getApplication();
+        return (Act_Main) fromSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts Splash with the intent, plays its video to the end, and opens the screen it starts. */
+    static Activity fromSplash(Intent intent) throws Exception {
         for (int attempt = 1; ; attempt++) {
-            Splash splash = Host.start(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Splash splash = Host.start(Splash.class, new Intent(intent));
             shadowOf(splash.video_player).getOnCompletionListener().onCompletion(null);
             try {
-                return (Act_Main) next(splash);
+                return next(splash);
             } catch (AssertionError timedOut) {
                 if (attempt == 3)
                     throw timedOut;
             }
         }
+    }
+
+    /**
+     * ButterKnife takes a click only when its static "enabled" is back, which a post on the main looper sets after
+     * each click; a test that ends right after a click leaves it unset (the next test's looper is a fresh one).
+     */
+    static void freshClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Host.startNext, skipping started intents of no app screen (the permission controller's). */

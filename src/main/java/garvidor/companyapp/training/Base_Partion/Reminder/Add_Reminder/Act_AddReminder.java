@@ -116,7 +116,7 @@ public class Act_AddReminder extends AppCompatActivity implements TimePickerDial
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parent.getItemAtPosition(position).toString();
-                view.setBackgroundColor(getResources().getColor(R.color.white));
+                if (view != null) view.setBackgroundColor(getResources().getColor(R.color.white)); // null while the spinner is not laid out yet (edit opens selected)
             }
 
             @Override
