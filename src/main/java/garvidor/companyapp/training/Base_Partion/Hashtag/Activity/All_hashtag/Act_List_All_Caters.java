@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,13 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
             }
         });
         tab_layout.setupWithViewPager(view_pager);
+        // a tab made after the hashtags came shows the chosen one as soon as its view is there
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (!carets.isEmpty()) load(f, caret);
+            }
+        }, false);
         initi_list();
     }
 
@@ -132,16 +140,22 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
     private void select(String title) {
         caret = title;
         caretAdapter.notifyDataSetChanged();
-        if (frgTrain.getView() != null) frgTrain.initi_list(title);
-        if (frgFile.getView() != null) {
+        for (Fragment tab : new Fragment[]{frgTrain, frgFile, frgForum, frgChannel}) load(tab, title);
+    }
+
+    /** Shows what carries the hashtag in the tab, once its view is made. */
+    private void load(Fragment tab, String title) {
+        if (tab.getView() == null) return;
+        if (tab == frgTrain) frgTrain.initi_list(title);
+        if (tab == frgFile) {
             frgFile.get_caret(title);
             frgFile.initi_list(title);
         }
-        if (frgForum.getView() != null) {
+        if (tab == frgForum) {
             frgForum.get_caret(title);
             frgForum.initi_list(title);
         }
-        if (frgChannel.getView() != null) frgChannel.initi_list(title);
+        if (tab == frgChannel) frgChannel.initi_list(title);
     }
 
     @OnClick(R.id.iv_back)
