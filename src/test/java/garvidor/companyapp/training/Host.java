@@ -52,7 +52,7 @@ public final class Host {
     public static Activity launch() throws Exception {
         server();
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WAKE_LOCK);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         VideoView video = splash.findViewById(R.id.video_player);
@@ -62,12 +62,31 @@ public final class Host {
 
     /** Creates, starts and resumes the activity for the intent, as Android does when it is started. */
     public static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        enableClicks();
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Opens the screen that the activity started last (waiting for the calls that lead to it). */
+    /**
+     * A click re-enables ButterKnife's clicks through a message on the main looper; a test's looper ends with the
+     * test, so a click just before its end would leave the next test's clicks off.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that the activity started last (waiting for the calls that lead to it); a permission request
+     * names no screen: the host's dialog, passed over. */
     public static Activity startNext(Activity from) throws Exception {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        Intent next = waitFor(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started == null || started.getComponent() != null ? started : null;
+        });
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
