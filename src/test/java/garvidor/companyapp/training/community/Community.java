@@ -23,12 +23,14 @@ final class Community {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Host.signIn();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // an earlier screen's
-        try {
-            return (Act_Main) Host.launch();
-        } catch (AssertionError e) {
-            // Splash's config answer comes on OkHttp's thread here (Retrofit's JVM platform has no main-thread
-            // executor); when it shows Splash's loading view there the animator throws and Splash stops: once more.
-            return (Act_Main) Host.launch();
+        // Splash's config answer comes on OkHttp's thread here (Retrofit's JVM platform has no main-thread
+        // executor); when it shows Splash's loading view there the animator throws and Splash stops: try again.
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return (Act_Main) Host.launch();
+            } catch (AssertionError e) {
+                if (attempt == 3) throw e;
+            }
         }
     }
 

@@ -36,6 +36,8 @@ public class CommunityRulesTest {
         Intent next = Host.waitFor(() -> shadowOf(forum).getNextStartedActivity());
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(preference.isLoggedIn());
+        // the logout call's answer (any) opens Splash once more: wait for it, so it lands in this test, not the next
+        Host.waitFor(() -> shadowOf(forum).getNextStartedActivity());
     }
 
     @Test
@@ -59,7 +61,7 @@ public class CommunityRulesTest {
     public void askingWithoutASubscriptionOffersThePlans() throws Exception {
         Community.home();
         Act_Support support = Host.start(Act_Support.class, new Intent().putExtra("product_uuid", "tr-2"));
-        Host.waitFor(() -> support.rvList.getAdapter() != null);
+        Host.waitFor(() -> support.getString(R.string.buy_subscription).equals(support.tvRevivalShare.getText().toString()));
         click(support.tvSendQuestion);
         assertEquals("You have no question subscription for this course", ShadowToast.getTextOfLatestToast());
         Intent plans = shadowOf(support).getNextStartedActivity();
