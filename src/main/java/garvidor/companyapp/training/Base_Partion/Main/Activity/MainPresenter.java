@@ -267,7 +267,7 @@ public class MainPresenter {
     public void getCategoriesSpecial(String User_Id,String Token,int First_Page){
         mainView.showWait_category_special();
         try {
-            retrofitApiInterface.dictionaryCategory(Token,User_Id,First_Page,true,1,0,1)
+            retrofitApiInterface.dictionaryCategory(User_Id,Token,First_Page,true,1,0,1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<Ser_Category>>() {
