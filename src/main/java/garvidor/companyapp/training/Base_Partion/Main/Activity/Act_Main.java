@@ -292,7 +292,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
         mainPresenter.getSliders();
         mainPresenter.getStories();
         mainPresenter.getCategories();
-        mainPresenter.getCategoriesSpecial(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 1);
+        mainPresenter.getCategoriesSpecial(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1); // the presenter passes them on as (api_token, uuid)
         mainPresenter.getTrains();
         mainPresenter.getFreeFiles();
         mainPresenter.getShopProducts();
