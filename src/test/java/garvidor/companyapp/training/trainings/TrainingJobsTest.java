@@ -1,28 +1,49 @@
 package garvidor.companyapp.training.trainings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
+import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
@@ -30,11 +51,36 @@ import garvidor.companyapp.training.R;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest {
 
+    /** ButterKnife takes one click per frame; a test that ends before the next frame leaves clicks off. */
+    @Before
+    public void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Host.launch, passing over the permission request that Splash may start first. */
     static Act_Main home() throws Exception {
         Host.signIn();
-        Act_Main main = (Act_Main) Host.launch();
-        Host.waitFor(() -> main.getLoading() == 0);
-        return main;
+        Host.server();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Act_Main main = null;
+        for (int attempt = 0; main == null; attempt++) {
+            // Splash's config answer comes on OkHttp's thread here (no Android platform for Retrofit); now and then
+            // its loading animator refuses that thread and Splash stays: start it again, as a user would.
+            Activity splash = Host.start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+            shadowOf((VideoView) splash.findViewById(R.id.video_player)).getOnCompletionListener().onCompletion(null);
+            try {
+                main = (Act_Main) next(splash);
+            } catch (AssertionError stalled) {
+                if (attempt == 2)
+                    throw stalled;
+            }
+        }
+        Act_Main home = main;
+        Host.waitFor(() -> home.getLoading() == 0);
+        return home;
     }
 
     static List<String> texts(Activity a) {
@@ -94,5 +140,86 @@ public class TrainingJobsTest {
         Activity mine = Host.start(Act_MyTrains.class, new Intent());
         Host.waitFor(() -> texts(mine).contains("Grammar from the start"));
         assertTrue(texts(mine).contains("Everyday speaking"));
+    }
+
+    @Test
+    public void categoriesOpenACategoryWithItsTrainings() throws Exception {
+        Act_Main main = home();
+        main.findViewById(R.id.tv_more_category).performClick();
+        Activity categories = next(main);
+        assertEquals(Act_Category.class, categories.getClass());
+        clickText(categories, "Exams and work");
+        Activity category = next(categories);
+        assertEquals(Act_Category_Single.class, category.getClass());
+        Host.waitFor(() -> texts(category).contains("IELTS writing"));
+        assertFalse(texts(category).contains("Grammar from the start"));
+    }
+
+    @Test
+    public void aSubscriptionTrainingOpensTheSubscriptionPlans() throws Exception {
+        home(); // Splash leaves the server's address and configuration
+        Activity single = Host.start(Act_Training_Single.class, new Intent().putExtra("product_uuid", "tr-6"));
+        Host.waitFor(() -> texts(single).contains("Part 2 talks"));
+        single.findViewById(R.id.tv_payment).performClick();
+        Activity shared = next(single);
+        assertEquals(Act_Shared_Train.class, shared.getClass());
+        Host.waitFor(() -> !Collections.disjoint(texts(shared), List.of("One month of all subscription trainings")));
+    }
+
+    @Test
+    public void aCourseOfABoughtTrainingListsItsFiles() throws Exception {
+        home(); // Splash leaves the server's address and configuration
+        Activity single = Host.start(Act_Training_Single.class, new Intent().putExtra("product_uuid", "tr-2"));
+        clickText(single, "Small talk");
+        Activity course = next(single);
+        assertEquals(Act_Course_Single_New.class, course.getClass());
+        Host.waitFor(() -> texts(course).contains("Lesson 15 (video)"));
+        assertTrue(texts(course).contains("Lesson 17 (doc)"));
+        assertFalse(texts(course).contains("Lesson 1 (video)"));
+
+        Activity old = Host.start(Act_Course_Single.class, new Intent().putExtra("product_uuid", "co-3"));
+        Host.waitFor(() -> texts(old).contains("Small talk"));
+        old.findViewById(R.id.tv_video).performClick();
+        RecyclerView videos = ((Act_Course_Single) old).videoFragment.rvListFiles;
+        Host.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1); // fi-15, co-3's one video
+    }
+
+    @Test
+    public void aMomentOfAFileIsKeptAsAFavourite() throws Exception {
+        Host.signIn();
+        Activity dialog = Host.start(Dialog_FavFile.class, new Intent().putExtra("time_file", "61000")
+                .putExtra("final_time_file", "120000").putExtra("name_file", "Lesson 1 (video)").putExtra("id_file", "fi-1")
+                .putExtra("id_course", "co-1").putExtra("type_file", "video"));
+        assertTrue(texts(dialog).contains("00:01:01 / 00:02:00"));
+        ((EditText) dialog.findViewById(R.id.edt_description)).setText("present perfect");
+        dialog.findViewById(R.id.tv_save).performClick();
+        assertTrue(dialog.isFinishing());
+        DbAdapter db = new DbAdapter(dialog);
+        db.open();
+        Obj_File saved = db.SELECT_FavFile(Host.SEED_USER, "fi-1");
+        db.close();
+        assertEquals("present perfect", saved.getDescription());
+        assertEquals("61000", saved.getTime());
+    }
+
+    @Test
+    public void freeFilesListsTheFreeFiles() throws Exception {
+        Act_Main main = home();
+        main.findViewById(R.id.tv_more_free_file).performClick();
+        Activity free = next(main);
+        assertEquals(Act_FreeFileList.class, free.getClass());
+        Host.waitFor(() -> texts(free).contains("Lesson 1 (video)"));
+        assertTrue(texts(free).contains("Lesson 2 (voice)"));
+        assertFalse(texts(free).contains("Lesson 5 (video)"));
+    }
+
+    @Test
+    public void favouritesShowTheBookmarkedFile() throws Exception {
+        home();
+        Activity fav = Host.start(Act_User_Favorite.class, new Intent()); // the drawer's item starts it so
+        assertEquals(Act_User_Favorite.class, fav.getClass());
+        Host.waitFor(() -> texts(fav).contains("Lesson 1 (video)")); // the tab it opens on: the bookmarked file fi-1
+        assertTrue(texts(fav).containsAll(List.of("Trainings", "Courses", "Files")));
+        assertFalse(texts(fav).contains("Lesson 2 (voice)"));
     }
 }

@@ -35,6 +35,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.RichText;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -114,6 +115,8 @@ public class Frg_Description extends Fragment implements Frg_TrainingView, Unaut
         rl_Discuss.setVisibility(response.getData().getConfig().getComment_able() == 1 ? View.VISIBLE : View.GONE);
         iv_fav.setImageResource(info.getBookmark() == 1 ? R.drawable.ic_fav_red_24dp : R.drawable.ic_fav_gray_24dp);
         rt_desc.setRichText(info.getDescription() == null ? "" : info.getDescription(), contInst);
+        if (getActivity() instanceof Act_Course_Single) // the course page's slider (its tabs read it), none for most courses
+            ((Act_Course_Single) getActivity()).get_slider(info.getSlider() == null ? new java.util.ArrayList<>() : info.getSlider());
     }
 
     @Override
