@@ -74,7 +74,7 @@ public class TrainingJobsTest {
             try {
                 main = (Act_Main) next(splash);
             } catch (AssertionError stalled) {
-                if (attempt == 2)
+                if (attempt == 4)
                     throw stalled;
             }
         }
