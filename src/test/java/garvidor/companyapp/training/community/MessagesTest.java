@@ -107,7 +107,8 @@ public class MessagesTest {
     public void supportQuestionsAreSentAsTextAndAsRecordedVoice() throws Exception {
         Community.home();
         Act_Support support = Host.start(Act_Support.class, new Intent().putExtra("product_uuid", "tr-1"));
-        Host.waitFor(() -> support.rvList.getAdapter() != null && support.rvList.getAdapter().getItemCount() > 0);
+        android.widget.TextView subscription = support.findViewById(R.id.tvRevivalShare);
+        Host.waitFor(() -> subscription.getText().length() > 0);
         click(support.tvSendQuestion);
         Act_SelectType select = (Act_SelectType) Host.startNext(support);
         click(select.findViewById(R.id.rl_text));

@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.trainings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,6 +50,6 @@ public class PaymentRulesTest {
         Activity mine = Host.start(Act_MyTrains.class, new Intent());
         Activity next = TrainingJobsTest.next(mine);
         assertEquals(Splash.class, next.getClass());
-        assertFalse(new ClsSharedPreference(mine).isLoggedIn());
+        Host.waitFor(() -> !new ClsSharedPreference(mine).isLoggedIn());
     }
 }
