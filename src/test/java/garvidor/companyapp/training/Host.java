@@ -1,9 +1,9 @@
 package garvidor.companyapp.training;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +52,6 @@ public final class Host {
     public static Activity launch() throws Exception {
         server();
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WAKE_LOCK);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         VideoView video = splash.findViewById(R.id.video_player);
@@ -62,8 +61,20 @@ public final class Host {
 
     /** Creates, starts and resumes the activity for the intent, as Android does when it is started. */
     public static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        grantPermissions();
         enableClicks();
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The permissions the manifest asks for, granted as by a user who allowed them all. */
+    public static void grantPermissions() {
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            String[] requested = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
