@@ -26,9 +26,9 @@ public class DictionaryTest {
     public void aCategorysWordsAreListedAndAWordIsBookmarked() throws Exception {
         Act_Main main = Ui.home();
         main.findViewById(R.id.tv_more_category_special).performClick();
-        Act_Dictionary_Category categories = (Act_Dictionary_Category) Ui.next(main);
+        Act_Dictionary_Category categories = (Act_Dictionary_Category) Host.startNext(main);
         Ui.click(categories.rvList, "Food");
-        Act_Dictionary_Words words = (Act_Dictionary_Words) Ui.next(categories);
+        Act_Dictionary_Words words = (Act_Dictionary_Words) Host.startNext(categories);
         Ui.waitForText(words, "bread");
         View bread = (View) Ui.find(words.getWindow().getDecorView(), "bread").getParent();
         while (bread.findViewById(R.id.ivStar) == null)
@@ -45,7 +45,7 @@ public class DictionaryTest {
     public void theDictionaryModuleSearchesEnglishAndPersianWords() throws Exception {
         Act_Main main = Ui.home();
         Ui.click(main.rvBtn, "دیکشنری");
-        DictionaryActivity dictionary = (DictionaryActivity) Ui.next(main);
+        DictionaryActivity dictionary = (DictionaryActivity) Host.startNext(main);
         EditText search = Host.waitFor(() -> dictionary.findViewById(ir.welnevo.dictionarymodule.R.id.edtSearch));
         search.setText("bre");
         dictionary.findViewById(ir.welnevo.dictionarymodule.R.id.imgBtnSearch).performClick();

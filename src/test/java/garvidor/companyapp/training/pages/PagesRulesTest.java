@@ -33,7 +33,6 @@ public class PagesRulesTest {
 
     @Test
     public void aTrainingsRemindersAreItsOwnAndAnEditReplacesTheRow() throws Exception {
-        Ui.freshClicks();
         Host.signIn();
         Intent forTr1 = new Intent().putExtra("tarin_uuid", "tr-1").putExtra("train_name", "Grammar").putExtra("type", "add");
         Act_AddReminder tooShort = form(forTr1, "ab");

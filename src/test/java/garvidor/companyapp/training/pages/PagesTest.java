@@ -46,7 +46,7 @@ public class PagesTest {
     public void contactPageShowsTheServersNumbers() throws Exception {
         Act_Main main = Ui.home();
         main.bvContact.performClick();
-        Act_contact contact = (Act_contact) Ui.next(main);
+        Act_contact contact = (Act_contact) Host.startNext(main);
         Host.waitFor(() -> texts(contact).contains("hello@learnhub.example"));
         assertTrue(texts(contact).contains("+98 21 0000 0000"));
     }
@@ -55,9 +55,9 @@ public class PagesTest {
     public void moreTeachersOpensATeachersPage() throws Exception {
         Act_Main main = Ui.home();
         main.findViewById(R.id.tv_more_teachers).performClick();
-        Act_MoreTeacher teachers = (Act_MoreTeacher) Ui.next(main);
+        Act_MoreTeacher teachers = (Act_MoreTeacher) Host.startNext(main);
         Ui.click(teachers.getWindow().getDecorView(), "Omid Karimi");
-        Act_Teachers_Single teacher = (Act_Teachers_Single) Ui.next(teachers);
+        Act_Teachers_Single teacher = (Act_Teachers_Single) Host.startNext(teachers);
         Ui.waitForText(teacher, "Omid prepares learners for the IELTS test.");
     }
 
@@ -67,7 +67,7 @@ public class PagesTest {
         Act_Introduce_List list = Host.start(Act_Introduce_List.class, new Intent().putExtra("product_uuid", "tr-1"));
         Ui.waitForText(list, "Reza Karimi");
         list.fab_add.performClick();
-        Dialog_SendPhone dialog = (Dialog_SendPhone) Ui.next(list);
+        Dialog_SendPhone dialog = (Dialog_SendPhone) Host.startNext(list);
         ((TextView) dialog.findViewById(R.id.et_country_code)).setText("98");
         ((TextView) dialog.findViewById(R.id.et_mobile)).setText("9120000003");
         TextView name = dialog.findViewById(R.id.tv_name);
@@ -87,7 +87,7 @@ public class PagesTest {
         Special_offerAct offers = Host.start(Special_offerAct.class, new Intent());
         Host.waitFor(() -> offers.rvList.getAdapter() != null && offers.rvList.getChildCount() == 2);
         offers.rvList.getChildAt(0).performClick();
-        Act_ShowPic_adpter picture = (Act_ShowPic_adpter) Ui.next(offers);
+        Act_ShowPic_adpter picture = (Act_ShowPic_adpter) Host.startNext(offers);
         assertEquals(1, picture.pager.getAdapter().getCount());
         assertTrue(picture.getIntent().getStringArrayListExtra("img_url").get(0).endsWith("slides/offer-1.png"));
     }
@@ -119,7 +119,7 @@ public class PagesTest {
     public void aPushLinkOpensInTheWebView() throws Exception {
         Act_Main main = Ui.home();
         Global.IntentMain(main, 0, 6, "", "page-7", "");
-        Act_WebView_Click web = (Act_WebView_Click) Ui.next(main);
+        Act_WebView_Click web = (Act_WebView_Click) Host.startNext(main);
         assertEquals(new ClsSharedPreference(web).get_Rey_Chat_Url() + "page-7", shadowOf(web.web_load).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.iv_back).getVisibility());
     }

@@ -24,10 +24,10 @@ public class RemindersTest {
     public void aReminderAddedFromTheDrawerIsKeptAndListed() throws Exception {
         Act_Main main = Ui.home();
         Ui.click(main.rv_navigation_drawer, "یادآورها");
-        Act_ReminderList list = (Act_ReminderList) Ui.next(main);
+        Act_ReminderList list = (Act_ReminderList) Host.startNext(main);
         assertTrue(Host.visibleTexts(list.rvList.getRootView()).contains("یادآوری یافت نشد"));
         list.tv_add_conversation.performClick();
-        Act_AddReminder add = (Act_AddReminder) Ui.next(list);
+        Act_AddReminder add = (Act_AddReminder) Host.startNext(list);
         add.et_title.setText("Review words");
         add.et_description.setText("Ten new words");
         add.spinnerDay.setSelection(7, false);
@@ -42,7 +42,7 @@ public class RemindersTest {
         assertEquals(1, rows.get(0).getSound());
 
         Ui.click(main.rv_navigation_drawer, "یادآورها");
-        Act_ReminderList again = (Act_ReminderList) Ui.next(main);
+        Act_ReminderList again = (Act_ReminderList) Host.startNext(main);
         List<String> texts = Host.visibleTexts(again.rvList);
         assertTrue(texts.toString(), texts.contains("Review words") && texts.contains("هر روز 8:05"));
     }

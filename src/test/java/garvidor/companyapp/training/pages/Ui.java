@@ -3,15 +3,12 @@ package garvidor.companyapp.training.pages;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -22,50 +19,17 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Host.launch for the seed user, but past the system's permission screen that may be asked for first, and once
-     * more when Splash stops: on the JVM Retrofit answers Splash's config call on OkHttp's thread, where its loading
-     * view's animator may throw (a host race of job 1, not of these screens).
-     */
+    /** The seed user, signed in, on the home page. */
     static Act_Main home() throws Exception {
-        freshClicks();
         Host.signIn();
-        Host.server();
-        Context app = RuntimeEnvironment.getApplication();
-        return (Act_Main) fromSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return (Act_Main) Host.launch();
     }
 
     /** Starts Splash with the intent, plays its video to the end, and opens the screen it starts. */
     static Activity fromSplash(Intent intent) throws Exception {
-        for (int attempt = 1; ; attempt++) {
-            Splash splash = Host.start(Splash.class, new Intent(intent));
-            shadowOf(splash.video_player).getOnCompletionListener().onCompletion(null);
-            try {
-                return next(splash);
-            } catch (AssertionError timedOut) {
-                if (attempt == 3)
-                    throw timedOut;
-            }
-        }
-    }
-
-    /**
-     * ButterKnife takes a click only when its static "enabled" is back, which a post on the main looper sets after
-     * each click; a test that ends right after a click leaves it unset (the next test's looper is a fresh one).
-     */
-    static void freshClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Host.startNext, skipping started intents of no app screen (the permission controller's). */
-    static Activity next(Activity from) throws Exception {
-        Intent next = Host.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            return i == null || i.getComponent() != null ? i : null;
-        });
-        return Host.start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        Splash splash = Host.start(Splash.class, new Intent(intent));
+        shadowOf(splash.video_player).getOnCompletionListener().onCompletion(null);
+        return Host.startNext(splash);
     }
 
     /** Waits until the screen shows the text. */

@@ -32,7 +32,7 @@ public class WebinarQuizTest {
     public void theQuizButtonOpensTheQuizListForTheUser() throws Exception {
         Act_Main main = Ui.home();
         Ui.click(main.rvBtn, "آزمون");
-        QuizActivity quiz = (QuizActivity) Ui.next(main);
+        QuizActivity quiz = (QuizActivity) Host.startNext(main);
         List<String> texts = Host.visibleTexts(quiz.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Quiz list: all quizzes") && texts.contains("For user " + Host.SEED_USER));
     }
@@ -42,9 +42,9 @@ public class WebinarQuizTest {
         Ui.home();
         WebinarCategoryActivity categories = Host.start(WebinarCategoryActivity.class, new Intent());
         Ui.click(categories.rvList, "Live classes");
-        WebinarActivity list = (WebinarActivity) Ui.next(categories);
+        WebinarActivity list = (WebinarActivity) Host.startNext(categories);
         Ui.click(list.rvList, "Grammar questions answered");
-        WebinarSingleActivity single = (WebinarSingleActivity) Ui.next(list);
+        WebinarSingleActivity single = (WebinarSingleActivity) Host.startNext(list);
         Ui.waitForText(single, "Live now");
         assertEquals(View.VISIBLE, single.llBtnStart.getVisibility());
         single.findViewById(R.id.tvBtnStart).performClick();
@@ -64,7 +64,7 @@ public class WebinarQuizTest {
         assertEquals("tk-1-1", buy.getStringExtra("price_uuid"));
         assertEquals("webinar", buy.getStringExtra("type_param"));
         single.findViewById(R.id.tvMoreResult).performClick();
-        Act_UsersResults results = (Act_UsersResults) Ui.next(single);
+        Act_UsersResults results = (Act_UsersResults) Host.startNext(single);
         assertEquals("web-1", results.getIntent().getStringExtra("webinar_uuid"));
         Host.waitFor(() -> Host.visibleTexts(results.getWindow().getDecorView()).size() > 1);
     }
