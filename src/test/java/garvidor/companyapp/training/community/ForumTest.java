@@ -74,6 +74,7 @@ public class ForumTest {
         assertEquals("Speaking", create.tv_category.getText().toString());
         create.et_title.setText("Idioms for small talk");
         create.et_description.setText("Which idioms do you use? #speaking");
+        shadowOf(create).clearNextStartedActivities();
         click(create.tv_submit);
         Intent ok = Host.waitFor(() -> shadowOf(create).getNextStartedActivity());
         assertEquals(Dialog_Ok.class.getName(), ok.getComponent().getClassName());

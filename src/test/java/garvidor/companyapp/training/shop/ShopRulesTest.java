@@ -77,7 +77,7 @@ public class ShopRulesTest {
         product.findViewById(R.id.tv_add_basket).performClick();
         Act_List_Buy_Packet basket = ShopTest.next(product, Act_List_Buy_Packet.class);
         androidx.recyclerview.widget.RecyclerView basketList = basket.findViewById(R.id.rvList);
-        Host.waitFor(() -> basketList.getAdapter().getItemCount() > 0);
+        Host.waitFor(() -> basketList.getAdapter() != null && basketList.getAdapter().getItemCount() > 0);
         basket.findViewById(R.id.tv_next).performClick();
         Act_CompeleteInfo info = ShopTest.next(basket, Act_CompeleteInfo.class);
         ShopTest.clickItem(info.findViewById(R.id.rv_send_type), "Post");

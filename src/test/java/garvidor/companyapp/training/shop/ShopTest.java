@@ -115,7 +115,7 @@ public class ShopTest {
 
         Act_List_Buy_Packet basket = next(product, Act_List_Buy_Packet.class);
         RecyclerView basketList = basket.findViewById(R.id.rvList);
-        int inBasket = Host.waitFor(() -> basketList.getAdapter().getItemCount() > 0 ? basketList.getAdapter().getItemCount() : null);
+        int inBasket = Host.waitFor(() -> basketList.getAdapter() != null && basketList.getAdapter().getItemCount() > 0 ? basketList.getAdapter().getItemCount() : null);
         basket.findViewById(R.id.tv_next).performClick();
 
         Act_CompeleteInfo info = next(basket, Act_CompeleteInfo.class);
@@ -124,7 +124,7 @@ public class ShopTest {
 
         Act_CreateFactor factor = next(info, Act_CreateFactor.class);
         RecyclerView factorList = factor.findViewById(R.id.rv_list_factor);
-        Host.waitFor(() -> factorList.getAdapter().getItemCount() == inBasket);
+        Host.waitFor(() -> factorList.getAdapter() != null && factorList.getAdapter().getItemCount() == inBasket);
         android.widget.TextView toPay = factor.findViewById(R.id.tv_payment_price);
         String shownTotal = toPay.getText().toString();
         factor.findViewById(R.id.tv_pay_wallet).performClick();
@@ -146,7 +146,7 @@ public class ShopTest {
         clickItem(orders.rvList, toPersian(number));
 
         Act_Single_order single = next(orders, Act_Single_order.class);
-        Host.waitFor(() -> single.rv_list_factor.getAdapter().getItemCount() == inBasket);
+        Host.waitFor(() -> single.rv_list_factor.getAdapter() != null && single.rv_list_factor.getAdapter().getItemCount() == inBasket);
         waitText(single.tv_code, toPersian(number));
     }
 
