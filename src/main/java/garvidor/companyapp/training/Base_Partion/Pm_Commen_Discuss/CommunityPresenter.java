@@ -3,16 +3,12 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss;
 import java.util.function.Consumer;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /** What the forum, discussion, message and support presenters share: the call pattern and the sign-out call. */
@@ -34,36 +30,7 @@ public abstract class CommunityPresenter {
     }
 
     public void Logout(String uuid, String api_token, String unique_id, String mac, int platform) {
-        unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, unique_id, mac, platform, VERSION)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<Ser_Status_Change>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<Ser_Status_Change> response) {
-                        unauthorizedView.removeWait_logout();
-                        if (response.code() == 200 || response.code() == 201) {
-                            unauthorizedView.Responce_logout(response.body());
-                        } else {
-                            unauthorizedView.onServerFailure_logout(response.body());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        unauthorizedView.removeWait_logout();
-                        unauthorizedView.onFailure_logout(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+        ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, unique_id, mac, platform);
     }
 
     /**
@@ -72,36 +39,6 @@ public abstract class CommunityPresenter {
      */
     protected <T> void request(Observable<Response<T>> call, Runnable showWait, Runnable removeWait,
                                Consumer<T> ok, Consumer<T> serverFailure, Consumer<String> failure) {
-        showWait.run();
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<T>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<T> response) {
-                        removeWait.run();
-                        if (response.code() == 200 || response.code() == 201) {
-                            ok.accept(response.body());
-                        } else if (response.code() == 401 || response.code() == 409) {
-                            unauthorizedView.SetLogOut();
-                        } else {
-                            serverFailure.accept(response.body());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        removeWait.run();
-                        failure.accept(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+        ApiCall.run(call, disposable, unauthorizedView, showWait, removeWait, ok::accept, serverFailure::accept, failure::accept);
     }
 }
