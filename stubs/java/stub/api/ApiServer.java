@@ -248,12 +248,21 @@ public class ApiServer {
         byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
                 : (reply.body instanceof JsonElement ? reply.body.toString() : GSON.toJson(reply.body))
                 .getBytes(StandardCharsets.UTF_8);
+        int status = reply.status;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (status == 200 && reply.body instanceof byte[] && range != null && range.matches("bytes=\\d+-")) {
+            long from = Long.parseLong(range.substring(6, range.length() - 1));
+            status = from < out.length ? 206 : 416;
+            exchange.getResponseHeaders().set("Content-Range", status == 206
+                    ? "bytes " + from + "-" + (out.length - 1) + "/" + out.length : "bytes */" + out.length);
+            out = java.util.Arrays.copyOfRange(out, (int) Math.min(from, out.length), out.length);
+        }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
-        log(exchange.getRequestMethod() + " " + path + " -> " + reply.status);
+        log(exchange.getRequestMethod() + " " + path + " -> " + status);
     }
 
     private static JsonObject error(String msg) {

@@ -61,17 +61,18 @@ public class FilesRulesTest {
     }
 
     @Test
-    public void aPartlyWrittenFileEndsWholeWhenTheServerSendsItAll() throws Exception {
+    public void aStoppedDownloadGoesOnFromTheBytesItHas() throws Exception {
         configured();
         Obj_File voice = row("fi-2", "voice-2.mp3", 2, 0);
+        String files = new ClsSharedPreference(RuntimeEnvironment.getApplication()).get_file_url();
         File out = new File(Global.getProviderFindFile(RuntimeEnvironment.getApplication()).getActiveDirFileVoice(), "2-eciov.mp3");
         out.getParentFile().mkdirs();
-        try (FileOutputStream partial = new FileOutputStream(out)) {
-            partial.write(new byte[300]);
+        try (InputStream served = new URL(files + "voice-2.mp3").openStream(); FileOutputStream partial = new FileOutputStream(out)) {
+            partial.write(served.readNBytes(300));
         }
         downloaded(voice);
         byte[] clear;
-        try (InputStream in = new URL(new ClsSharedPreference(RuntimeEnvironment.getApplication()).get_file_url() + "online/voice-2.mp3").openStream()) {
+        try (InputStream in = new URL(files + "online/voice-2.mp3").openStream()) {
             clear = in.readAllBytes();
         }
         assertArrayEquals(clear, decrypted(out));
