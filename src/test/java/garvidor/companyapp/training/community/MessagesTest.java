@@ -32,6 +32,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Supp
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Single.Act_Support_Single;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Host;
@@ -58,6 +59,20 @@ public class MessagesTest {
         assertEquals("Is there a workbook for lesson 3?", single.tv_content_question_user.getText().toString());
         List<String> texts = Host.visibleTexts(single.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Yes, it is in the files of lesson 3."));
+    }
+
+    @Test
+    public void aDiscussionsVoiceIsPlayedInTheVoiceDialog() throws Exception {
+        Act_Discuss discuss = discussions();
+        Frg_AllDiscuss all = (Frg_AllDiscuss) ((ViewPager_Forum) discuss.viewPager.getAdapter()).getItem(1);
+        Host.waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() > 0);
+        click(row(all.rvList, find(all.rvList, "Can I ask about the homework here?")));
+        Act_DiscussSingle single = (Act_DiscussSingle) Host.startNext(discuss);
+        Host.waitFor(() -> single.cl_play_voice_user.isShown());
+        click(single.cl_play_voice_user);
+        Dialog_Play_Voice voice = (Dialog_Play_Voice) Host.startNext(single);
+        Host.waitFor(() -> voice.mPlayer != null && voice.mPlayer.getDuration() > 0); // the voice file was read
+        assertTrue(voice.mPlayer.getPlayWhenReady());
     }
 
     @Test
