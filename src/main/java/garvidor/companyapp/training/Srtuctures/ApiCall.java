@@ -43,6 +43,11 @@ public final class ApiCall {
 
     public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, TView<T> view,
                                UnauthorizedView unauthorizedView, Runnable blockDevice) {
+        subscribe(call, disposable, view, unauthorizedView == null ? null : unauthorizedView::SetLogOut, blockDevice);
+    }
+
+    private static <T> void subscribe(Observable<Response<T>> call, CompositeDisposable disposable, TView<T> view,
+                                      Runnable logOut, Runnable blockDevice) {
         view.showWait();
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,8 +64,8 @@ public final class ApiCall {
                             view.Response(response.body());
                         } else if (response.code() == 409 && blockDevice != null) {
                             blockDevice.run();
-                        } else if ((response.code() == 401 || response.code() == 409) && unauthorizedView != null) {
-                            unauthorizedView.SetLogOut();
+                        } else if ((response.code() == 401 || response.code() == 409) && logOut != null) {
+                            logOut.run();
                         } else {
                             view.onServerFailure(response.body());
                         }
@@ -81,7 +86,13 @@ public final class ApiCall {
     /** The same with a callback each instead of a view. */
     public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, UnauthorizedView unauthorizedView,
                                Runnable wait, Runnable done, On<T> ok, On<T> serverFailure, On<String> failure) {
-        run(call, disposable, new TView<T>() {
+        run(call, disposable, unauthorizedView == null ? null : (Runnable) unauthorizedView::SetLogOut, wait, done, ok, serverFailure, failure);
+    }
+
+    /** The same where logOut is what a 401 does (a screen that logs out by other means than UnauthorizedView). */
+    public static <T> void run(Observable<Response<T>> call, CompositeDisposable disposable, Runnable logOut,
+                               Runnable wait, Runnable done, On<T> ok, On<T> serverFailure, On<String> failure) {
+        subscribe(call, disposable, new TView<T>() {
             @Override
             public void showWait() {
                 wait.run();
@@ -106,7 +117,7 @@ public final class ApiCall {
             public void onFailure(String message) {
                 failure.on(message);
             }
-        }, unauthorizedView);
+        }, logOut, null);
     }
 
     /** A call whose wait is the progress view (if any) and whose failures are shown as a toast. */
@@ -125,7 +136,7 @@ public final class ApiCall {
     /** v1/user/logout (201); its own 401 does not log out again. */
     public static void logout(RetrofitApiInterface api, CompositeDisposable disposable, UnauthorizedView view,
                               String uuid, String token, String deviceId, String mac, int isActive) {
-        run(api.logout(uuid, token, deviceId, mac, isActive, 1), disposable, null, view::showWait_logout,
+        run(api.logout(uuid, token, deviceId, mac, isActive, 1), disposable, (Runnable) null, view::showWait_logout,
                 view::removeWait_logout, view::Responce_logout, view::onServerFailure_logout, view::onFailure_logout);
     }
 

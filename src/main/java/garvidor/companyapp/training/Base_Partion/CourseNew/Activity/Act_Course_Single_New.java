@@ -45,7 +45,7 @@ import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Base_Partion.Training.ApiCalls;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Base_Partion.Training.BuyHelper;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_TrainingPresenter;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_TrainingView;
@@ -379,22 +379,9 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
     public void reqFreeFile(String id, String path, int position, Adapter_List_File_New.ViewHolderPayedOrFree free,
                             Adapter_List_File_New.TYPE_FREE_FILE type, String pathType) {
         if (!sharedPreference.isLoggedIn()) return;
-        ApiCalls.call(retrofitApi.freeFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), id, "file", 0, 1),
-                disposable, 200, () -> { }, this::SetLogOut, new ApiCalls.Answer<Ser_Favorite_Store>() {
-                    @Override
-                    public void ok(Ser_Favorite_Store body) {
-                        if (position < adapter.getData().size()) adapter.getData().get(position).setCheckFreeFile(false);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Favorite_Store body) {
-                        Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
-                    }
+        ApiCall.run(retrofitApi.freeFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), id, "file", 0, 1),
+                disposable, context, null, this, body -> {
+                    if (position < adapter.getData().size()) adapter.getData().get(position).setCheckFreeFile(false);
                 });
     }
 
@@ -411,20 +398,8 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
     private void sendWatched(String id) {
         if (!sharedPreference.isLoggedIn()) return;
         String record = "[{\"id_file\":\"" + id + "\",\"percent_watch\":\"100\",\"count_view\":\"1\"}]";
-        ApiCalls.call(retrofitApi.setfile_watch(sharedPreference.get_api_token(), sharedPreference.get_uuid(), record, 0, 1),
-                disposable, 200, () -> { }, this::SetLogOut, new ApiCalls.Answer<Ser_Status_Change>() {
-                    @Override
-                    public void ok(Ser_Status_Change body) {
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Status_Change body) {
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                    }
-                });
+        ApiCall.run(retrofitApi.setfile_watch(sharedPreference.get_api_token(), sharedPreference.get_uuid(), record, 0, 1),
+                disposable, this, () -> { }, () -> { }, body -> { }, body -> { }, message -> { });
     }
 
     @OnClick(R.id.iv_fav)

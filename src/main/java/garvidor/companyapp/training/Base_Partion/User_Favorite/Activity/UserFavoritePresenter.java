@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
-import garvidor.companyapp.training.BaseModel.Ser_Products;
-import garvidor.companyapp.training.Base_Partion.Training.ApiCalls;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Fragment.Frg_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Model.UserFavoriteViewPagerModel;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Srtuctures.DefaultStaticMethodsView;
 
 public class UserFavoritePresenter {
@@ -33,24 +32,9 @@ public class UserFavoritePresenter {
     }
 
     public void Get_TabsFav() {
-        view.showWait();
-        ApiCalls.call(retrofitApi.get_tablayout_favotire(0, 1), disposable, 200, view::removeWait,
-                () -> defaultView.SetLogOut((Activity) context), new ApiCalls.Answer<Ser_Products>() {
-                    @Override
-                    public void ok(Ser_Products body) {
-                        view.Response(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Products body) {
-                        defaultView.onServerFailure(context);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        defaultView.onFailure(context);
-                    }
-                });
+        ApiCall.run(retrofitApi.get_tablayout_favotire(0, 1), disposable, () -> defaultView.SetLogOut((Activity) context),
+                view::showWait, view::removeWait, view::Response, body -> defaultView.onServerFailure(context),
+                message -> defaultView.onFailure(context));
     }
 
     public void OnCreateOrders(List<Obj_Data> tabs) {

@@ -2,11 +2,10 @@ package garvidor.companyapp.training.Base_Partion.User_Favorite.Fragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import garvidor.companyapp.training.Base_Partion.Training.ApiCalls;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 import android.content.Context;
-import garvidor.companyapp.training.BaseModel.Ser_Products;
 
 public class User_Favorite_Presenter {
 
@@ -26,27 +25,11 @@ public class User_Favorite_Presenter {
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCalls.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
+        ApiCall.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 
     public void Get_List(String api_token, String uuid, String describe_uuid, int device_os) {
-        view.showWait();
-        ApiCalls.call(retrofitApi.get_favorite(api_token, uuid, describe_uuid, device_os, 1), disposable, 200, view::removeWait, unauthorizedView::SetLogOut,
-                new ApiCalls.Answer<Ser_Products>() {
-                    @Override
-                    public void ok(Ser_Products body) {
-                        view.Response(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Products body) {
-                        view.onServerFailure(body);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        view.onFailure(message);
-                    }
-                });
+        ApiCall.run(retrofitApi.get_favorite(api_token, uuid, describe_uuid, device_os, 1), disposable, unauthorizedView,
+                view::showWait, view::removeWait, view::Response, view::onServerFailure, view::onFailure);
     }
 }

@@ -2,12 +2,10 @@ package garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import garvidor.companyapp.training.Base_Partion.Training.ApiCalls;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 import android.content.Context;
-import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
-import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 
 public class All_TrainPresenter {
 
@@ -42,48 +40,16 @@ public class All_TrainPresenter {
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCalls.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
+        ApiCall.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 
     public void Get_Listcategory(int page, int device_os) {
-        categories.showWaitcategory();
-        ApiCalls.call(retrofitApi.category_list(page, device_os, 1), disposable, 200, categories::removeWaitcategory, unauthorizedView::SetLogOut,
-                new ApiCalls.Answer<Ser_Category>() {
-                    @Override
-                    public void ok(Ser_Category body) {
-                        categories.Responsecategory(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Category body) {
-                        categories.onServerFailurecategory(body);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        categories.onFailurecategory(message);
-                    }
-                });
+        ApiCall.run(retrofitApi.category_list(page, device_os, 1), disposable, unauthorizedView,
+                categories::showWaitcategory, categories::removeWaitcategory, categories::Responsecategory, categories::onServerFailurecategory, categories::onFailurecategory);
     }
 
     public void Get_List(String api_token, String uuid, String category_uuid, int file_type, int page, int device_os) {
-        view.showWait();
-        ApiCalls.call(retrofitApi.get_files(api_token, uuid, category_uuid, "", file_type, page, device_os, 1), disposable, 200, view::removeWait, unauthorizedView::SetLogOut,
-                new ApiCalls.Answer<Ser_Products_Single>() {
-                    @Override
-                    public void ok(Ser_Products_Single body) {
-                        view.Get_List_Files(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Products_Single body) {
-                        view.onServerFailure(body);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        view.onFailure(message);
-                    }
-                });
+        ApiCall.run(retrofitApi.get_files(api_token, uuid, category_uuid, "", file_type, page, device_os, 1), disposable, unauthorizedView,
+                view::showWait, view::removeWait, view::Get_List_Files, view::onServerFailure, view::onFailure);
     }
 }

@@ -2,12 +2,10 @@ package garvidor.companyapp.training.Base_Partion.Training.Fragment.Train;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import garvidor.companyapp.training.Base_Partion.Training.ApiCalls;
+import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 import android.content.Context;
-import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
-import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
 
 public class Frg_TrainingPresenter {
 
@@ -27,48 +25,16 @@ public class Frg_TrainingPresenter {
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int device_os) {
-        ApiCalls.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
+        ApiCall.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 
     public void get_list_course(String api_token, String uuid, String product_uuid, String source, int page, int learning_status, int device_os) {
-        view.showWait();
-        ApiCalls.call(retrofitApi.get_course(api_token, uuid, product_uuid, source, page, learning_status, device_os, 1), disposable, 200, view::removeWait, unauthorizedView::SetLogOut,
-                new ApiCalls.Answer<Ser_Products_Single>() {
-                    @Override
-                    public void ok(Ser_Products_Single body) {
-                        view.Response(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Products_Single body) {
-                        view.onServerFailure(body);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        view.onFailure(message);
-                    }
-                });
+        ApiCall.run(retrofitApi.get_course(api_token, uuid, product_uuid, source, page, learning_status, device_os, 1), disposable, unauthorizedView,
+                view::showWait, view::removeWait, view::Response, view::onServerFailure, view::onFailure);
     }
 
     public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
-        view.showWaitFav();
-        ApiCalls.call(retrofitApi.favorite_store(api_token, uuid, product_uuid, value, "", device_os, 1), disposable, 200, view::removeWaitFav, unauthorizedView::SetLogOut,
-                new ApiCalls.Answer<Ser_Favorite_Store>() {
-                    @Override
-                    public void ok(Ser_Favorite_Store body) {
-                        view.Favorite_Store(body);
-                    }
-
-                    @Override
-                    public void serverFailure(Ser_Favorite_Store body) {
-                        view.onServerFailureFav(body);
-                    }
-
-                    @Override
-                    public void failure(String message) {
-                        view.onFailureFav(message);
-                    }
-                });
+        ApiCall.run(retrofitApi.favorite_store(api_token, uuid, product_uuid, value, "", device_os, 1), disposable, unauthorizedView,
+                view::showWaitFav, view::removeWaitFav, view::Favorite_Store, view::onServerFailureFav, view::onFailureFav);
     }
 }
