@@ -51,7 +51,6 @@ import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Teacher;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -68,6 +67,7 @@ import webinar.adapter.WebinarTicketAdapter;
 import webinar.model.ObjWebinar;
 import webinar.model.ObjWebinarSingle;
 import webinar.model.SerWebinarSingle;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 public class WebinarSingleActivity extends BaseActivity implements TView<SerWebinarSingle>, UnauthorizedView {
     private static final int STATUS_LIVE = 1;
@@ -442,15 +442,7 @@ public class WebinarSingleActivity extends BaseActivity implements TView<SerWebi
     public void SetLogOut() {
         ApiCall.logout(retrofitApiInterface, disposable, this, sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId(this), Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        LoggedOut.toSplash(this);
     }
 
     @Override

@@ -11,12 +11,10 @@ import retrofit2.Response;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -144,10 +142,6 @@ public final class ApiCall {
     public static void logoutToSplash(Activity activity, RetrofitApiInterface api, UnauthorizedView unauthorizedView, CompositeDisposable disposable) {
         ClsSharedPreference sharedPreference = new ClsSharedPreference(activity);
         logout(api, disposable, unauthorizedView, sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(activity, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+        LoggedOut.toSplash(activity);
     }
 }

@@ -30,13 +30,13 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.All_TrainPresenter;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.CategoriesView;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Category_List_Train;
-import garvidor.companyapp.training.Base_Partion.Training.BuyHelper;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** The training categories; one opens its trainings. */
 public class Act_Category extends AppCompatActivity implements CategoriesView, UnauthorizedView,
@@ -158,22 +158,22 @@ public class Act_Category extends AppCompatActivity implements CategoriesView, U
     public void SetLogOut() {
         ClsSharedPreference sharedPreference = new ClsSharedPreference(this);
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0);
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override

@@ -28,13 +28,13 @@ import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.All_TrainPresenter;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.TrainsView;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
-import garvidor.companyapp.training.Base_Partion.Training.BuyHelper;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** One category's trainings (the category's uuid comes as "product_uuid"). */
 public class Act_Category_Single extends AppCompatActivity implements TrainsView, UnauthorizedView {
@@ -156,22 +156,22 @@ public class Act_Category_Single extends AppCompatActivity implements TrainsView
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0);
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override

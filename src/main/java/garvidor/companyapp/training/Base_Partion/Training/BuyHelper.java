@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Training;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -12,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -129,14 +127,5 @@ public final class BuyHelper {
         dialog[0].setOkText("بلی ادامه می دهم");
         dialog[0].setCancelText("بیخیال");
         dialog[0].show();
-    }
-
-    /** The user is signed out (token refused or the sign-out answered): back to Splash. */
-    public static void signOut(Activity activity) {
-        new ClsSharedPreference(activity).logoutUser();
-        Intent intent = new Intent(activity, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
     }
 }

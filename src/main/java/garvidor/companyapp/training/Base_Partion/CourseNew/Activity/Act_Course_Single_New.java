@@ -60,6 +60,7 @@ import garvidor.companyapp.training.Slider.ImageSlideAdapter;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 import io.reactivex.disposables.CompositeDisposable;
 import me.relex.circleindicator.CircleIndicator;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** A course's page: slider, description, price and its files (all, or of one kind: video, voice, pdf, image). */
 public class Act_Course_Single_New extends AppCompatActivity implements Frg_TrainingView, UnauthorizedView,
@@ -486,26 +487,22 @@ public class Act_Course_Single_New extends AppCompatActivity implements Frg_Trai
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        BuyHelper.signOut(this);
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override

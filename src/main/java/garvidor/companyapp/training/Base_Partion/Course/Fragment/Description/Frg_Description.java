@@ -38,6 +38,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** The course's description tab: title, price, description, bookmark and its discussion. */
 public class Frg_Description extends Fragment implements Frg_TrainingView, UnauthorizedView {
@@ -211,26 +212,22 @@ public class Frg_Description extends Fragment implements Frg_TrainingView, Unaut
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        BuyHelper.signOut(contInst);
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override

@@ -34,13 +34,13 @@ import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Dialog_SelectCateg
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.UploadMessagePresenter;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /**
  * A new forum post (title, category, text; the #tags of the text go with it), or with type "answer" an answer to
@@ -208,30 +208,22 @@ public class Act_Forum_Create extends BaseActivity implements UploadMessagePrese
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst),
                 Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +28,6 @@ import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
@@ -37,6 +35,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.TView;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** The user's inbox: the messages sent to them or to everyone, newest first; a tap opens one. */
 public class Act_Message extends AppCompatActivity implements TView<Ser_Message>, UnauthorizedView {
@@ -164,30 +163,22 @@ public class Act_Message extends AppCompatActivity implements TView<Ser_Message>
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst),
                 Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(this);
     }
 
     @Override

@@ -52,6 +52,7 @@ import garvidor.companyapp.training.Component.RtlViewPager.RtlViewPager;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** A training in progress mode: its information, and its courses in tabs (learning, finished, all). */
 public class Frg_Training_Percent extends Fragment implements Frg_TrainingView, UnauthorizedView {
@@ -316,26 +317,22 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingView, 
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        toSplash();
-    }
-
-    private void toSplash() {
-        BuyHelper.signOut(contInst);
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void onFailure_logout(String message) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        toSplash();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
