@@ -36,8 +36,6 @@ public class CommunityRulesTest {
         Intent next = Host.waitFor(() -> shadowOf(forum).getNextStartedActivity());
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(preference.isLoggedIn());
-        // the logout call's answer (any) opens Splash once more: wait for it, so it lands in this test, not the next
-        Host.waitFor(() -> shadowOf(forum).getNextStartedActivity());
     }
 
     @Test

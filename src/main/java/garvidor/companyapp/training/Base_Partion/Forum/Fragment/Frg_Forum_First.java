@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,13 +31,13 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Dis
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 public class Frg_Forum_First extends Fragment implements DiscussView, UnauthorizedView {
 
@@ -134,11 +133,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
     public void SetLogOut() {
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent i = new Intent(getActivity(), Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(i);
-        getActivity().finish();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
@@ -148,11 +143,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_message) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
@@ -187,11 +178,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
@@ -217,11 +204,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override

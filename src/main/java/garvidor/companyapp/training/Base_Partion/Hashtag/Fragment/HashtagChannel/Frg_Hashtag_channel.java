@@ -32,13 +32,13 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagForum.H
 import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagView;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.LoggedOut;
 
 /** The hashtag's channel posts (tag search type 5); a post opens Act_Single_post_Hashtag. */
 public class Frg_Hashtag_channel extends Fragment implements HashtagView, HashtagView.forum, UnauthorizedView {
@@ -155,11 +155,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        contInst.finish();
+        LoggedOut.toSplash(contInst);
     }
 
     @Override
