@@ -68,7 +68,7 @@ public class MessagesTest {
         Host.waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() > 0);
         click(row(all.rvList, find(all.rvList, "Can I ask about the homework here?")));
         Act_DiscussSingle single = (Act_DiscussSingle) Host.startNext(discuss);
-        Host.waitFor(() -> single.cl_play_voice_user.isShown());
+        Host.waitFor(() -> single.cl_play_voice_user.hasOnClickListeners()); // the discussion came
         click(single.cl_play_voice_user);
         Dialog_Play_Voice voice = (Dialog_Play_Voice) Host.startNext(single);
         Host.waitFor(() -> voice.mPlayer != null && voice.mPlayer.getDuration() > 0); // the voice file was read
