@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stub.api.ApiServer;
 
@@ -99,6 +102,21 @@ public final class Host {
             return started == null || started.getComponent() != null ? started : null;
         });
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Taps the home page's drawer item with the title, as a user does, and opens the screen it starts. */
+    public static Activity fromDrawer(Act_Main main, String title) throws Exception {
+        RecyclerView drawer = main.rv_navigation_drawer;
+        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
+            int position = i;
+            drawer.scrollToPosition(position);
+            View item = waitFor(() -> drawer.findViewHolderForAdapterPosition(position)).itemView;
+            if (title.equals(((TextView) item.findViewById(R.id.tvTitle)).getText().toString())) {
+                item.findViewById(R.id.llOnClick).performClick();
+                return startNext(main);
+            }
+        }
+        throw new AssertionError(title + " not in the drawer");
     }
 
     /** Runs the main looper while the calls on the stand-in server are under way, until the value is there. */

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 
@@ -35,8 +38,25 @@ public class StartTest {
         assertTrue(texts.contains("#grammar"));
         assertEquals(View.VISIBLE, main.ll_teachers.getVisibility());
         assertEquals(View.VISIBLE, main.ll_category_special.getVisibility());
+        assertEquals(View.GONE, main.rl_new_verion.getVisibility()); // the server's version is the app's own
         assertTrue(new ClsSharedPreference(main).isLoggedIn());
         assertEquals(Host.server().apiUrl(), new ClsSharedPreference(main).getApiUrl());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersItsUpdateMessage() throws Exception {
+        JsonObject general = Host.server().data.getAsJsonObject("app_settings").getAsJsonObject("general");
+        general.addProperty("version_android", "2");
+        try {
+            Host.signIn();
+            Act_Main main = (Act_Main) Host.launch();
+            Host.waitFor(() -> main.rl_new_verion.getVisibility() == View.VISIBLE);
+            main.findViewById(R.id.tv_newverion).performClick();
+            Dialog_NewVersion dialog = (Dialog_NewVersion) Host.startNext(main);
+            assertEquals("A new version of the app is out.", dialog.tvUpdate.getText().toString());
+        } finally {
+            general.addProperty("version_android", "1");
+        }
     }
 
     @Test

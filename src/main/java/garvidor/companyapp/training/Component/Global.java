@@ -536,7 +536,7 @@ public class Global extends MultiDexApplication {
         return rtn;
     }
 
-    private static boolean isPackageInstalledCheckVersion(Context context, String packagename, int version) {
+    public static boolean isPackageInstalledCheckVersion(Context context, String packagename, int version) {
         PackageManager pm = context.getPackageManager();
         boolean rtn;
         try {

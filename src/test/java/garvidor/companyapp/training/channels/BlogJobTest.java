@@ -4,7 +4,6 @@ import static garvidor.companyapp.training.channels.ChannelJobTest.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ public class BlogJobTest {
         blog.ivFav.performClick();
         frames(() -> "به لیست علاقه مندی ها اضافه شد".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
-        Act_FavBlog favourites = Host.start(Act_FavBlog.class, new Intent());
+        Act_FavBlog favourites = (Act_FavBlog) Host.fromDrawer(main, "Favourite blogs");
         frames(() -> favourites.rvList.getChildCount() > 0);
         assertTrue(Host.visibleTexts(favourites.rvList).contains(title));
     }

@@ -25,8 +25,7 @@ public class DictionaryTest {
     @Test
     public void aCategorysWordsAreListedAndAWordIsBookmarked() throws Exception {
         Act_Main main = Ui.home();
-        main.findViewById(R.id.tv_more_category_special).performClick();
-        Act_Dictionary_Category categories = (Act_Dictionary_Category) Host.startNext(main);
+        Act_Dictionary_Category categories = (Act_Dictionary_Category) Host.fromDrawer(main, "دیکشنری صوتی");
         Ui.click(categories.rvList, "Food");
         Act_Dictionary_Words words = (Act_Dictionary_Words) Host.startNext(categories);
         Ui.waitForText(words, "bread");

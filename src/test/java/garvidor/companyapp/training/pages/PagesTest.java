@@ -83,8 +83,7 @@ public class PagesTest {
 
     @Test
     public void aSpecialOfferOpensItsPicture() throws Exception {
-        Ui.home();
-        Special_offerAct offers = Host.start(Special_offerAct.class, new Intent());
+        Special_offerAct offers = (Special_offerAct) Host.fromDrawer(Ui.home(), "Best offers");
         Host.waitFor(() -> offers.rvList.getAdapter() != null && offers.rvList.getChildCount() == 2);
         offers.rvList.getChildAt(0).performClick();
         Act_ShowPic_adpter picture = (Act_ShowPic_adpter) Host.startNext(offers);
@@ -94,8 +93,7 @@ public class PagesTest {
 
     @Test
     public void learningAppsAreListed() throws Exception {
-        Ui.home();
-        Act_Learning_App apps = Host.start(Act_Learning_App.class, new Intent());
+        Act_Learning_App apps = (Act_Learning_App) Host.fromDrawer(Ui.home(), "Learning");
         Host.waitFor(() -> texts(apps).contains("Flash cards") && texts(apps).contains("Word games"));
     }
 

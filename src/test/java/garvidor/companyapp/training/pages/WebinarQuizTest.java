@@ -39,8 +39,7 @@ public class WebinarQuizTest {
 
     @Test
     public void aLiveWebinarGivesItsMeetingLink() throws Exception {
-        Ui.home();
-        WebinarCategoryActivity categories = Host.start(WebinarCategoryActivity.class, new Intent());
+        WebinarCategoryActivity categories = (WebinarCategoryActivity) Host.fromDrawer(Ui.home(), "Webinar categories");
         Ui.click(categories.rvList, "Live classes");
         WebinarActivity list = (WebinarActivity) Host.startNext(categories);
         Ui.click(list.rvList, "Grammar questions answered");

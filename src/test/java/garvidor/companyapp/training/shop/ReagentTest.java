@@ -2,7 +2,6 @@ package garvidor.companyapp.training.shop;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,8 +22,7 @@ public class ReagentTest {
     @Test
     public void codeListsAndADepositRequestTheServerKeeps() throws Exception {
         ApiServer s = Host.server();
-        ShopTest.home();
-        Act_Reagent_Fragment screen = Host.start(Act_Reagent_Fragment.class, new Intent());
+        Act_Reagent_Fragment screen = (Act_Reagent_Fragment) Host.fromDrawer(ShopTest.home(), "Income");
         assertEquals(3, screen.viewpager.getCurrentItem());
         ShopTest.waitText(screen.reagentFragment.getView(), "R10001");
 

@@ -152,13 +152,13 @@ public class ShopTest {
 
     @Test
     public void productIsBookmarkedRatedAndCommentedOn() throws Exception {
-        home();
+        Act_Main main = home();
         Act_ShopProductSingle product = Host.start(Act_ShopProductSingle.class,
                 new android.content.Intent().putExtra("product_uuid", "sp-4"));
         waitText(product.findViewById(R.id.tv_bookmark), "افزودن به علاقه مندی ها");
         product.findViewById(R.id.tv_bookmark).performClick();
         waitText(product.findViewById(R.id.tv_bookmark), "حذف از علاقه مندی ها");
-        Act_FavProduct favourites = Host.start(Act_FavProduct.class, new android.content.Intent());
+        Act_FavProduct favourites = (Act_FavProduct) Host.fromDrawer(main, "Favourite products");
         Host.waitFor(() -> find(favourites.getWindow().getDecorView(), "Phrasal Verbs Dictionary"));
 
         product.findViewById(R.id.tv_vote).performClick();

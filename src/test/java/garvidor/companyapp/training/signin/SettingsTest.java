@@ -66,7 +66,7 @@ public class SettingsTest {
         ApiServer server = Host.server();
         Host.signIn();
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).setApiUrl(server.apiUrl());
-        Act_Setting_Push push = Host.start(Act_Setting_Push.class, new Intent());
+        Act_Setting_Push push = (Act_Setting_Push) Host.fromDrawer((Act_Main) SignInTest.launch(), "Notifications");
         Host.waitFor(() -> push.rv_push.getChildCount() == 4);
         Switch webinars = push.rv_push.getChildAt(3).findViewById(R.id.sw_push);
         assertEquals("Webinars", webinars.getText().toString());

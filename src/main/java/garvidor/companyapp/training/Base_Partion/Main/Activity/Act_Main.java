@@ -41,16 +41,20 @@ import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Act_Setting;
 import garvidor.companyapp.training.Base_Partion.Blog.Adapter.Adapter_blog;
+import garvidor.companyapp.training.Base_Partion.Bascket.Order_List.Act_OrderList;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogList.Act_List_All_blog;
+import garvidor.companyapp.training.Base_Partion.Blog.Fav_Blog.Act_FavBlog;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.training.Base_Partion.Dictionary_voice.category.Act_Dictionary_Category;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
+import garvidor.companyapp.training.Base_Partion.FavProduct.Act_FavProduct;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
+import garvidor.companyapp.training.Base_Partion.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Btn;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Settings;
@@ -72,11 +76,14 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Shop;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Teachers;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Act_Support;
+import garvidor.companyapp.training.Base_Partion.Reagent.Act_Reagent_Fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
+import garvidor.companyapp.training.Base_Partion.Setting_Push.Activity.Act_Setting_Push;
 import garvidor.companyapp.training.Base_Partion.Shop.Act_List_All_Shop;
+import garvidor.companyapp.training.Base_Partion.Special.Special_offerAct;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
@@ -92,6 +99,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.Slider.ImageSlideAdapter;
+import webinar.category.WebinarCategoryActivity;
 
 /**
  * The home page: the server's sections (sliders, stories, categories, trainings, free files, shop, teachers, blogs,
@@ -259,8 +267,18 @@ public class Act_Main extends AppCompatActivity implements MainView {
         drawerItems.add(button(getString(R.string.Favorite), R.drawable.ic_fav_red_24dp, Act_User_Favorite.class, null, true, 12));
         drawerItems.add(button("یادآورها", R.drawable.ic_sleeping_gray, Act_ReminderList.class, null, false, 13));
         drawerItems.add(button(getString(R.string.support), R.drawable.ic_has_shared, Act_Support.class, null, true, 14));
-        drawerItems.add(button("دیکشنری صوتی", R.drawable.ic_headphones_with_music_note_white_18dp, Act_Dictionary_Category.class, null, false, 15));
+        Obj_Btn voiceDictionary = button("دیکشنری صوتی", R.drawable.ic_headphones_with_music_note_white_18dp, Act_Dictionary_Category.class, null, false, 15);
+        voiceDictionary.intent.putExtra("type", 1).putExtra("title", "دیکشنری");
+        drawerItems.add(voiceDictionary);
         drawerItems.add(button("پروفایل", R.drawable.ic_user_placeholder, Act_Profile_with_fragment.class, null, true, 16));
+        drawerItems.add(button(getString(R.string.push_settings), R.drawable.ic_man_gray_18dp, Act_Setting_Push.class, null, true, 17));
+        drawerItems.add(button(getString(R.string.fav_products), R.drawable.ic_fav_red_24dp, Act_FavProduct.class, null, true, 11));
+        drawerItems.add(button(getString(R.string.my_orders), R.drawable.ic_car_gray, Act_OrderList.class, null, true, 11));
+        drawerItems.add(button(getString(R.string.income), R.drawable.ic_coins_white_14dp, Act_Reagent_Fragment.class, null, true, 18));
+        drawerItems.add(button(getString(R.string.learning), R.drawable.ic_play_item, Act_Learning_App.class, null, false, 19));
+        drawerItems.add(button(getString(R.string.best_offers), R.drawable.ic_view_white_new, Special_offerAct.class, null, false, 20));
+        drawerItems.add(button(getString(R.string.catWebinar), R.drawable.ic_video_camera_outline_18dp, WebinarCategoryActivity.class, null, false, 21));
+        drawerItems.add(button(getString(R.string.fav_blogs), R.drawable.ic_fav_red_24dp, Act_FavBlog.class, null, true, 22));
         Adapter_Btn_Main adapterDrawer = new Adapter_Btn_Main(contInst);
         adapterDrawer.setData(drawerItems, new AppDictionary(), new AppQuiz());
         rv_navigation_drawer.setLayoutManager(new LinearLayoutManager(contInst));
@@ -409,7 +427,7 @@ public class Act_Main extends AppCompatActivity implements MainView {
     public void Responce(Ser_First_Page response) {
         settings = response.getSettings();
         String version = settings.getGeneral().getVersion_android();
-        boolean newer = version != null && version.matches("\\d+") && Integer.parseInt(version) > 1;
+        boolean newer = version != null && version.matches("\\d+") && !Global.isPackageInstalledCheckVersion(contInst, getPackageName(), Integer.parseInt(version));
         rl_new_verion.setVisibility(newer ? View.VISIBLE : View.GONE);
         rl_reyChat.setVisibility(settings.getGeneral().getRaychat_link() == null || settings.getGeneral().getRaychat_link().isEmpty() ? View.GONE : View.VISIBLE);
         if (newer && settings.getGeneral().getUpdate_status_android() == 1)
