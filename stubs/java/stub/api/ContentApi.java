@@ -596,7 +596,7 @@ public final class ContentApi {
         return false;
     }
 
-    private static JsonObject bookmarkOf(ApiServer s, String me, String uuid) {
+    static JsonObject bookmarkOf(ApiServer s, String me, String uuid) {
         for (JsonElement e : s.array("product_bookmarks")) {
             JsonObject b = e.getAsJsonObject();
             if (me.equals(str(b, "user_uuid")) && uuid.equals(str(b, "product_uuid"))) return b;

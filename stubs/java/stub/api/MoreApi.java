@@ -587,7 +587,7 @@ public final class MoreApi {
         return ApiServer.page(items, req.page());
     }
 
-    /** SerWebinarSingle: the webinar, its details, tickets and the number of tickets taken (count). */
+    /** SerWebinarSingle: the webinar, its details, tickets, the number of tickets taken (count) and the user's bookmark. */
     private static JsonObject webinar(ApiServer s, Req req) {
         JsonObject w = webinarOf(s, req);
         JsonObject category = s.find("community_categories", "uuid", str(w, "category_uuid"));
@@ -607,6 +607,7 @@ public final class MoreApi {
         body.addProperty("count", count);
         for (String k : new String[]{"location", "date", "time"}) body.add(k, w.get(k));
         body.add("tickets", w.get("tickets").deepCopy());
+        body.addProperty("bookmark", ContentApi.bookmarkOf(s, ContentApi.me(req.user), str(w, "uuid")) == null ? 0 : 1);
         return body;
     }
 

@@ -34,4 +34,7 @@ public class SerWebinarSingle {
     @SerializedName("tickets")
     @Expose
     public List<ObjWebinarSingle> tickets;
+    @SerializedName("bookmark")
+    @Expose
+    public int bookmark;
 }

@@ -230,6 +230,8 @@ public class WebinarSingleActivity extends BaseActivity implements TView<SerWebi
         webinarInfoStatus.setTvText(webinar.eventStatusText);
         webinarInfoLocation.setTvText(response.location);
         showDescription(response.description);
+        bookmark = response.bookmark;
+        iv_favorite.setSelected(bookmark == 1);
 
         boolean free = true;
         for (ObjWebinarSingle ticket : response.tickets) free &= "0".equals(ticket.price);

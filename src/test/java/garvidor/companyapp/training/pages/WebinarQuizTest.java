@@ -67,5 +67,10 @@ public class WebinarQuizTest {
         Act_UsersResults results = (Act_UsersResults) Host.startNext(single);
         assertEquals("web-1", results.getIntent().getStringExtra("webinar_uuid"));
         Host.waitFor(() -> Host.visibleTexts(results.getWindow().getDecorView()).size() > 1);
+        single.iv_favorite.performClick();
+        Host.waitFor(single.iv_favorite::isSelected);
+        WebinarSingleActivity again = Host.start(WebinarSingleActivity.class, new Intent().putExtra("product_uuid", "web-1"));
+        Ui.waitForText(again, "Standard ticket");
+        assertTrue(again.iv_favorite.isSelected());
     }
 }
