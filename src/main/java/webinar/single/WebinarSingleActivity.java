@@ -60,6 +60,7 @@ import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Srtuctures.ApiCall;
 import garvidor.companyapp.training.Srtuctures.TView;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import webinar.UserComment.Act_UserComments;
 import webinar.UsersResults.Act_UsersResults;
 import webinar.UsersResults.Adapter_UsersResults;
 import webinar.adapter.WebinarSuggestionAdapter;
@@ -204,6 +205,8 @@ public class WebinarSingleActivity extends BaseActivity implements TView<SerWebi
         button_toggle.setOnClickListener(v -> toggleDescription());
         tvBtnStart.setOnClickListener(v -> startMeeting());
         tvFreeRezerve.setOnClickListener(v -> startMeeting());
+        findViewById(R.id.tvUserComments).setOnClickListener(v -> startActivity(new Intent(this, Act_UserComments.class)
+                .putExtra("webinar_uuid", webinarUuid)));
         getWebinar();
     }
 

@@ -51,6 +51,8 @@ public class WebinarQuizTest {
         Intent meeting = Host.waitFor(() -> shadowOf(single).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, meeting.getAction());
         assertEquals("https://meet.example.org/web-2", meeting.getDataString());
+        single.findViewById(R.id.tvUserComments).performClick();
+        Ui.waitForText(Host.startNext(single), "The live class was very helpful.");
     }
 
     @Test
