@@ -126,8 +126,9 @@ public final class CommunityApi {
     }
 
     /**
-     * Ser_Message_Store: a new comment (type 1), discussion (2; 3 counts as 2) or forum post (4, with a title and an
-     * open forum category); with messageTitle_uuid, a comment on that channel post, or else an answer to that message.
+     * Ser_Message_Store: a new comment (type 1), discussion (2; 3 counts as 2; status 0, unanswered, until an answer
+     * is stored) or forum post (4, with a title and an open forum category); with messageTitle_uuid, a comment on that
+     * channel post, or else an answer to that message.
      */
     private static JsonObject storeMessage(ApiServer s, Req req) {
         String post = p(req, "messageTitle_uuid");
@@ -165,7 +166,7 @@ public final class CommunityApi {
         m.add("user", author(req));
         m.addProperty("created_at", UserApi.now());
         m.addProperty("seen_count", 0);
-        m.addProperty("status", 1);
+        m.addProperty("status", type == DISCUSSION ? 0 : 1);
         m.addProperty("status_message", "");
         m.add("answers", new JsonArray());
         s.array("community_messages").add(m);
@@ -191,6 +192,7 @@ public final class CommunityApi {
         a.add("file", file);
         a.addProperty("created_at", UserApi.now());
         m.getAsJsonArray("answers").add(a);
+        m.addProperty("status", 1);
         return stored(str(a, "uuid"), "Your answer was sent");
     }
 

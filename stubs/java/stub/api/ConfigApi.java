@@ -2,8 +2,9 @@
  * Stand-in API server, application settings: the config call that Splash makes first (application/config: the API
  * URL and the feature switches, read by position as configs.get(i).getType() == i + 1) and the settings call it
  * makes next (v1/sort-config: file URL, dictionary URL, rules page, versions, wallet limits, device limit), plus
- * the rules and privacy pages those settings point at. The values live in the state ("app", "app_configs",
- * "app_settings", "app_pages"); "${server}" in a setting stands for this server's base URL.
+ * the rules, privacy and help pages those settings point at (raychat_link is the server, to which a push adds the
+ * page). The values live in the state ("app", "app_configs", "app_settings", "app_pages"); "${server}" in a setting
+ * stands for this server's base URL.
  */
 package stub.api;
 
@@ -27,6 +28,7 @@ public final class ConfigApi {
         s.on("v1/sort-config", req -> sortConfig(s));
         s.on("pages/rules", req -> page(s, "rules"));
         s.on("pages/privacy", req -> page(s, "privacy"));
+        s.on("help/offline-mode", req -> page(s, "offline-mode"));
     }
 
     /** Ser_ApplicationConfig: status 1, the API URL and the feature switches of the app the uuid names. */

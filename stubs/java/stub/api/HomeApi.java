@@ -179,7 +179,10 @@ public final class HomeApi {
         return o;
     }
 
-    /** Ser_Trainings_Free: a page of the free files (Obj_File_Free; path an encrypted link, size in bytes). */
+    /**
+     * Ser_Trainings_Free: a page of the free files (Obj_File_Free; path an encrypted link, to the online file for a
+     * video or voice, which the app streams without decrypting; size in bytes).
+     */
     private static JsonObject freeFiles(ApiServer s, Req req) {
         JsonArray items = new JsonArray();
         for (JsonObject f : ContentApi.ofType(s, "file")) {
@@ -190,7 +193,8 @@ public final class HomeApi {
             o.addProperty("uuid", str(f, "uuid"));
             o.addProperty("title", str(f, "title"));
             o.addProperty("image", str(f, "image"));
-            o.addProperty("path", FilesApi.encryptLink(name));
+            boolean streamed = num(file, "type") == 1 || num(file, "type") == 2;
+            o.addProperty("path", FilesApi.encryptLink(streamed ? "online/" + name : name));
             o.addProperty("price", "0");
             o.addProperty("size", String.valueOf(Math.max(0, FilesApi.size(name))));
             o.addProperty("time", str(file, "time"));
