@@ -148,6 +148,9 @@ public class ShopTest {
         Act_Single_order single = next(orders, Act_Single_order.class);
         Host.waitFor(() -> single.rv_list_factor.getAdapter() != null && single.rv_list_factor.getAdapter().getItemCount() == inBasket);
         waitText(single.tv_code, toPersian(number));
+        long paid = java.util.stream.StreamSupport.stream(s.array("shop_orders").spliterator(), false)
+                .filter(e -> e.getAsJsonObject().get("paid").getAsBoolean()).count();
+        assertEquals(paid, orders.rvList.getAdapter().getItemCount()); // each order listed once
     }
 
     @Test

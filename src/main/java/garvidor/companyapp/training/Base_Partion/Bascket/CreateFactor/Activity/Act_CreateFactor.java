@@ -154,7 +154,6 @@ public class Act_CreateFactor extends Act_Signed {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.getUrl())));
         } else {
             toast(response.getMessage());
-            sharedPreference.set_order_expire(true);
             startActivity(new Intent(this, Act_OrderList.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         }
