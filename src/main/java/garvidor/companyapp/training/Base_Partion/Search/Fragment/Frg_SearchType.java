@@ -76,10 +76,10 @@ public abstract class Frg_SearchType extends Fragment implements SearchView, Una
         body = text == null ? "" : text;
         if (list == null) {
             setArguments(new Bundle());
-            getArguments().putString(ARG_PARAM1, body);
         } else {
             list.reload();
         }
+        getArguments().putString(ARG_PARAM1, body);
     }
 
     @Override
