@@ -164,6 +164,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("افزودن سوال");
+        tv_add_conversation.setVisibility(View.VISIBLE);
         discussPresenter = new DiscussPresenter(retrofitApi, this, contInst, this);
 
         createAdapter();

@@ -174,6 +174,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("افزودن سوال");
+        tv_add_conversation.setVisibility(View.VISIBLE);
         discussPresenter = new DiscussPresenter(retrofitApi, this, contInst, this);
 
         createAdapter();

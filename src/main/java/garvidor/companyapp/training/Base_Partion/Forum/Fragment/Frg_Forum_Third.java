@@ -80,6 +80,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("\u0627\u0641\u0632\u0648\u062f\u0646 \u0633\u0648\u0627\u0644");
+        tv_add_conversation.setVisibility(View.VISIBLE);
         discussPresenter = new DiscussPresenter(retrofitApi, this, getActivity(), this);
         createAdapter();
         return view;

@@ -210,6 +210,7 @@ public class Frg_Comments extends Fragment implements CommentsView , Adapter_Com
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, rootView);
+        rootView.findViewById(R.id.tv_add_conversation).setVisibility(View.VISIBLE);
 
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
