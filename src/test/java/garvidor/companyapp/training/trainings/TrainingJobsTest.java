@@ -127,6 +127,7 @@ public class TrainingJobsTest {
         Activity single = next(list);
         assertEquals(Act_Training_Single.class, single.getClass());
         Host.waitFor(() -> texts(single).contains("Tenses"));
+        Host.waitFor(() -> texts(single).contains("The exercises are great.")); // its comments, the newest first
         single.findViewById(R.id.tv_payment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_pay_bag).performClick();

@@ -84,7 +84,9 @@ public class Act_Training_Single extends AppCompatActivity {
             indicator.setViewPager(mViewPager);
         }
         if (comment_able == 1 && getSupportFragmentManager().findFragmentById(R.id.fl_comments) == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_comments, new Frg_Comments()).commit();
+            Frg_Comments comments = new Frg_Comments();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_comments, comments).commitNow();
+            comments.initi_list();
         }
         fl_comments.setVisibility(comment_able == 1 ? View.VISIBLE : View.GONE);
     }
