@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Si
 import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
@@ -41,7 +43,9 @@ import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Host;
@@ -141,6 +145,16 @@ public class TrainingJobsTest {
         Activity mine = Host.start(Act_MyTrains.class, new Intent());
         Host.waitFor(() -> texts(mine).contains("Grammar from the start"));
         assertTrue(texts(mine).contains("Everyday speaking"));
+
+        // progress mode: the learning and finished tabs list the courses of that status (co-2's files all studied)
+        Activity percent = Host.start(Act_Training_Single_Percent.class, new Intent().putExtra("product_uuid", "tr-1"));
+        ViewPager pages = Host.waitFor(() -> percent.findViewById(R.id.viewPager_frg_train_percent));
+        for (int tab = 0; tab < 2; tab++) { // each lists one course: co-1 learning, co-2 finished
+            Host.waitFor(() -> pages.getAdapter() != null);
+            pages.setCurrentItem(tab); // as the tab's click does
+            RecyclerView courses = ((Frg_Training_Type) ((ViewPager_Forum) pages.getAdapter()).getItem(tab)).rv_list_course;
+            Host.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -205,6 +206,13 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingView, 
         viewPager.setAdapter(new ViewPager_Forum(getChildFragmentManager(), tabs));
         tabLayout.setUpWithAdapter(new Adapter_Train_tab(contInst, viewPager));
         viewPager.setCurrentItem(TABS.length - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                Frg_Training_Type tab = (Frg_Training_Type) tabs.get(position).getFragment();
+                if (tab.rv_list_course.getAdapter() == null) tab.initi_list(); // "همه" loads itself, the others when shown
+            }
+        });
     }
 
     @Override
