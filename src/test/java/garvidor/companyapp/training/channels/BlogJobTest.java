@@ -43,5 +43,6 @@ public class BlogJobTest {
         Act_FavBlog favourites = (Act_FavBlog) Host.fromDrawer(main, "Favourite blogs");
         frames(() -> favourites.rvList.getChildCount() > 0);
         assertTrue(Host.visibleTexts(favourites.rvList).contains(title));
+        assertTrue(Host.visibleTexts(favourites.getWindow().getDecorView()).contains("Favourite blogs")); // its title
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,9 @@ public class DictionaryTest {
         Ui.click(categories.rvList, "Food");
         Act_Dictionary_Words words = (Act_Dictionary_Words) Host.startNext(categories);
         Ui.waitForText(words, "bread");
+        View first = ((RecyclerView) words.findViewById(R.id.rvList)).getChildAt(0);
+        assertTrue(Host.visibleTexts(first).contains("apple"));
+        assertTrue(first.getGlobalVisibleRect(new Rect())); // the list's first word lies inside the window
         View bread = (View) Ui.find(words.getWindow().getDecorView(), "bread").getParent();
         while (bread.findViewById(R.id.ivStar) == null)
             bread = (View) bread.getParent();

@@ -171,6 +171,9 @@ public class ShopTest {
         Host.waitFor(vote::isFinishing);
         JsonObject rated = Host.server().find("shop_products", "uuid", "sp-4");
         assertTrue(rated.toString(), rated.toString().contains("\"user_uuid\":\"user-1\",\"value\":2"));
+        org.robolectric.Shadows.shadowOf(product).receiveResult(vote.getIntent(), // the dialog closes
+                org.robolectric.Shadows.shadowOf(vote).getResultCode(), null);
+        waitText(product.findViewById(R.id.tv_rate), "۲ از ۵");
 
         product.findViewById(R.id.tv_comments).performClick();
         Act_CommentProduct comments = next(product, Act_CommentProduct.class);

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,6 +54,9 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
 import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
@@ -149,11 +159,19 @@ public class TrainingJobsTest {
         // progress mode: the learning and finished tabs list the courses of that status (co-2's files all studied)
         Activity percent = Host.start(Act_Training_Single_Percent.class, new Intent().putExtra("product_uuid", "tr-1"));
         ViewPager pages = Host.waitFor(() -> percent.findViewById(R.id.viewPager_frg_train_percent));
+        RecyclerView tabs = percent.findViewById(R.id.tablayout_frg_train_percent);
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         for (int tab = 0; tab < 2; tab++) { // each lists one course: co-1 learning, co-2 finished
-            Host.waitFor(() -> pages.getAdapter() != null);
-            pages.setCurrentItem(tab); // as the tab's click does
+            int position = tab;
+            Host.waitFor(() -> tabs.findViewHolderForAdapterPosition(position)).itemView.performClick();
             RecyclerView courses = ((Frg_Training_Type) ((ViewPager_Forum) pages.getAdapter()).getItem(tab)).rv_list_course;
             Host.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+            ((View) tabs.getParent().getParent()).scrollTo(0, tabs.getTop()); // the page scrolled down to its tabs
+            Host.waitFor(() -> { // frames drawn while the pager scrolls to the tab's page
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                percent.getWindow().getDecorView().draw(frame);
+                return courses.getChildCount() == 1 && courses.getChildAt(0).getGlobalVisibleRect(new Rect());
+            });
         }
     }
 
@@ -226,6 +244,20 @@ public class TrainingJobsTest {
         Host.waitFor(() -> texts(free).contains("Lesson 1 (video)"));
         assertTrue(texts(free).contains("Lesson 2 (voice)"));
         assertFalse(texts(free).contains("Lesson 5 (video)"));
+
+        // its voice plays in the voice dialog, and from the same address after the running player is closed first
+        ClsSharedPreference prefs = new ClsSharedPreference(free);
+        clickText(free, "Lesson 2 (voice)");
+        assertEquals(Dialog_Play_Voice.class, next(free).getClass());
+        String address = prefs.getLinkVoiceComment();
+        prefs.setLinkVoiceComment(null);
+        ActivityManager.RunningServiceInfo player = new ActivityManager.RunningServiceInfo();
+        player.service = new ComponentName(free, PlayerService.class);
+        shadowOf((ActivityManager) free.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(player));
+        clickText(free, "Lesson 2 (voice)");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
+        assertEquals(Dialog_Play_Voice.class, next(free).getClass());
+        assertEquals(address, prefs.getLinkVoiceComment());
     }
 
     @Test

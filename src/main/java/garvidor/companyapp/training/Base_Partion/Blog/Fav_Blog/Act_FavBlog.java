@@ -42,7 +42,7 @@ public class Act_FavBlog extends PagedListActivity<Ser_FavBlog, Obj_blog> {
 
     @Override
     protected int title() {
-        return R.string.blog;
+        return R.string.fav_blogs;
     }
 
     @Override

@@ -139,7 +139,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
                         }
                     } else if (listinfo.get(position).getType() == 2) {
                         if (isMyServiceRunning(PlayerService.class)) {
-                            showdialog(position);
+                            showdialog(decrypte_token);
                             return;
                         } else {
                             intent = new Intent(contInst, Dialog_Play_Voice.class);
@@ -287,14 +287,14 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         Dialog_CustomeInst.show();
     }
 
-    private void onPlayConfirm(int position, View view) {
+    private void onPlayConfirm(String decrypte_token, View view) {
         Dialog_CustomeInst.dismiss();
         if (isMyServiceRunning(PlayerService.class)) {
             Intent stopIntet = new Intent(contInst, PlayerService.class);
             stopIntet.setAction("garvidor.company.training.component.action.stopservicep");
             contInst.startService(stopIntet);
             Intent intent2 = new Intent(contInst, Dialog_Play_Voice.class);
-            sharedPrefs.setLinkVoiceComment(sharedPrefs.get_file_url() + listinfo.get(position).getPath());
+            sharedPrefs.setLinkVoiceComment(sharedPrefs.get_file_url() + decrypte_token);
             contInst.startActivity(intent2);
         }
     }
@@ -326,9 +326,9 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         }
     }
 
-    private void showdialog(int position) {
+    private void showdialog(String decrypte_token) {
         Dialog_CustomeInst = new Dialog_Custom(contInst,
-                view -> onPlayConfirm(position, view),
+                view -> onPlayConfirm(decrypte_token, view),
                 this::onPlayCancel
         );
         Dialog_CustomeInst.setMessag("برای پخش صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");

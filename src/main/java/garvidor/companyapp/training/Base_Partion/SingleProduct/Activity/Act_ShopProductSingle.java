@@ -89,7 +89,7 @@ public class Act_ShopProductSingle extends Act_Signed {
             load();
         })));
         findViewById(R.id.tv_vote).setOnClickListener(v ->
-                startActivity(new Intent(this, Dialog_vote_product.class).putExtra("product_uuid", productUuid)));
+                startActivityForResult(new Intent(this, Dialog_vote_product.class).putExtra("product_uuid", productUuid), 1));
         findViewById(R.id.tv_comments).setOnClickListener(v ->
                 startActivity(new Intent(this, Act_CommentProduct.class).putExtra("product_uuid", productUuid)));
         findViewById(R.id.tv_basket).setOnClickListener(v -> startActivity(new Intent(this, Act_List_Buy_Packet.class)));
@@ -204,6 +204,12 @@ public class Act_ShopProductSingle extends Act_Signed {
             toast(r.isStatus() ? "به سبد خرید اضافه شد" : "به سبد خرید اضافه نشد");
             if (r.isStatus()) startActivity(new Intent(this, Act_List_Buy_Packet.class));
         }));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) load(); // a vote was stored: its score
     }
 
     @Override

@@ -44,7 +44,10 @@ public class Dialog_vote_product extends Act_Signed {
             shop.rate(getIntent().getStringExtra("product_uuid"), rbVote.getRating(),
                     call(v, findViewById(R.id.AVLoading), r -> {
                         toast(r.isStatus() ? "امتیاز شما ثبت شد" : "امتیاز ثبت نشد");
-                        if (r.isStatus()) finish();
+                        if (r.isStatus()) {
+                            setResult(RESULT_OK); // the product page shows the new score
+                            finish();
+                        }
                     }));
         });
     }
