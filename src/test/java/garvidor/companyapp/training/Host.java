@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,6 +118,15 @@ public final class Host {
             }
         }
         throw new AssertionError(title + " not in the drawer");
+    }
+
+    /** Taps the view as a user does: once the screen has settled, it must have an area inside the window. */
+    public static void tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        Rect area = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(area) || area.isEmpty())
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " has no area in the window");
+        view.performClick();
     }
 
     /** Runs the main looper while the calls on the stand-in server are under way, until the value is there. */
