@@ -120,13 +120,16 @@ public final class Host {
         throw new AssertionError(title + " not in the drawer");
     }
 
-    /** Taps the view as a user does: once the screen has settled, it must have an area inside the window. */
+    /** Taps the view as a user does: scrolled to, it must have an area inside the window; then the screen settles. */
     public static void tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(getMainLooper()).idle();
         Rect area = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(area) || area.isEmpty())
             throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " has no area in the window");
         view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper while the calls on the stand-in server are under way, until the value is there. */

@@ -134,7 +134,7 @@ public class MessagesTest {
 
         click(select.findViewById(R.id.rl_voice));
         Act_SendSupportMessage voice = (Act_SendSupportMessage) Host.startNext(select);
-        click(voice.cl_file);
+        Host.tap(voice.cl_file);
         Intent record = shadowOf(voice).getNextStartedActivityForResult().intent;
         assertEquals(Act_Record_Voice_New.class.getName(), record.getComponent().getClassName());
         File recorded = new File(voice.getCacheDir(), "voice.mp3");

@@ -23,8 +23,7 @@ public class RemindersTest {
     @Test
     public void aReminderAddedFromTheDrawerIsKeptAndListed() throws Exception {
         Act_Main main = Ui.home();
-        Ui.click(main.rv_navigation_drawer, "یادآورها");
-        Act_ReminderList list = (Act_ReminderList) Host.startNext(main);
+        Act_ReminderList list = (Act_ReminderList) Host.fromDrawer(main, "یادآورها");
         assertTrue(Host.visibleTexts(list.rvList.getRootView()).contains("یادآوری یافت نشد"));
         list.tv_add_conversation.performClick();
         Act_AddReminder add = (Act_AddReminder) Host.startNext(list);
@@ -41,8 +40,7 @@ public class RemindersTest {
         assertEquals("8:05", rows.get(0).getTime());
         assertEquals(1, rows.get(0).getSound());
 
-        Ui.click(main.rv_navigation_drawer, "یادآورها");
-        Act_ReminderList again = (Act_ReminderList) Host.startNext(main);
+        Act_ReminderList again = (Act_ReminderList) Host.fromDrawer(main, "یادآورها");
         List<String> texts = Host.visibleTexts(again.rvList);
         assertTrue(texts.toString(), texts.contains("Review words") && texts.contains("هر روز 8:05"));
     }

@@ -55,7 +55,7 @@ final class Ui {
             list.scrollToPosition(position);
             View item = Host.waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
             if (find(item, text) != null) {
-                clickable(item).performClick();
+                Host.tap(clickable(item));
                 return;
             }
         }
@@ -76,7 +76,7 @@ final class Ui {
     private static void click(View v) {
         while (!v.hasOnClickListeners() && !(v.getParent() instanceof RecyclerView))
             v = (View) v.getParent();
-        clickable(v).performClick();
+        Host.tap(clickable(v));
     }
 
     static View find(View view, String text) {

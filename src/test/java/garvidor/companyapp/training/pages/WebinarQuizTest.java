@@ -59,6 +59,7 @@ public class WebinarQuizTest {
         Ui.home();
         WebinarSingleActivity single = Host.start(WebinarSingleActivity.class, new Intent().putExtra("product_uuid", "web-1"));
         Ui.waitForText(single, "Standard ticket");
+        assertTrue(Host.visibleTexts(single.rvList).contains("Buy")); // the ticket's button says what it does
         Ui.click(single.rvList, "Standard ticket");
         Intent buy = Host.waitFor(() -> shadowOf(single).getNextStartedActivity());
         assertEquals(Dialog_Codeoff.class.getName(), buy.getComponent().getClassName());

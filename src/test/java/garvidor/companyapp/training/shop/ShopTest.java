@@ -45,7 +45,7 @@ public class ShopTest {
         } catch (AssertionError e) {
             throw new AssertionError(text + " not in " + Host.visibleTexts(root));
         }
-        clickable(item).performClick();
+        Host.tap(clickable(item));
     }
 
     private static View find(View view, String text) {
