@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -45,6 +46,7 @@ import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
@@ -142,6 +144,12 @@ public class TrainingJobsTest {
         assertEquals(Act_Training_Single.class, single.getClass());
         Host.waitFor(() -> texts(single).contains("Tenses"));
         Host.waitFor(() -> texts(single).contains("The exercises are great.")); // its comments, the newest first
+        View reminder = single.findViewById(R.id.iv_reminder);
+        ((View) reminder.getParent().getParent()).scrollTo(0, reminder.getTop()); // the page scrolled down to it
+        Host.tap(reminder);
+        Activity reminders = next(single);
+        assertEquals(Act_ReminderList.class, reminders.getClass());
+        assertEquals("tr-1", reminders.getIntent().getStringExtra("tarin_uuid"));
         single.findViewById(R.id.tv_payment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_pay_bag).performClick();
@@ -173,6 +181,13 @@ public class TrainingJobsTest {
                 return courses.getChildCount() == 1 && courses.getChildAt(0).getGlobalVisibleRect(new Rect());
             });
         }
+        ((View) tabs.getParent().getParent()).scrollTo(0, 0); // back up to its favourite and reminder icons
+        Host.tap(percent.findViewById(R.id.iv_fav)); // tr-1, a favourite of the seed user: taken off, then back on
+        Host.waitFor(() -> "از لیست علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap(percent.findViewById(R.id.iv_fav));
+        Host.waitFor(() -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap(percent.findViewById(R.id.iv_reminder));
+        assertEquals("tr-1", next(percent).getIntent().getStringExtra("tarin_uuid"));
     }
 
     @Test
@@ -193,6 +208,8 @@ public class TrainingJobsTest {
         home(); // Splash leaves the server's address and configuration
         Activity single = Host.start(Act_Training_Single.class, new Intent().putExtra("product_uuid", "tr-6"));
         Host.waitFor(() -> texts(single).contains("Part 2 talks"));
+        Host.tap(single.findViewById(R.id.iv_fav)); // added to the user's favourites on the server
+        Host.waitFor(() -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast()));
         single.findViewById(R.id.tv_payment).performClick();
         Activity shared = next(single);
         assertEquals(Act_Shared_Train.class, shared.getClass());
