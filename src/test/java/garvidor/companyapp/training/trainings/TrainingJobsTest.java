@@ -144,9 +144,7 @@ public class TrainingJobsTest {
         assertEquals(Act_Training_Single.class, single.getClass());
         Host.waitFor(() -> texts(single).contains("Tenses"));
         Host.waitFor(() -> texts(single).contains("The exercises are great.")); // its comments, the newest first
-        View reminder = single.findViewById(R.id.iv_reminder);
-        ((View) reminder.getParent().getParent()).scrollTo(0, reminder.getTop()); // the page scrolled down to it
-        Host.tap(reminder);
+        Host.tap(single.findViewById(R.id.iv_reminder));
         Activity reminders = next(single);
         assertEquals(Act_ReminderList.class, reminders.getClass());
         assertEquals("tr-1", reminders.getIntent().getStringExtra("tarin_uuid"));
@@ -181,7 +179,6 @@ public class TrainingJobsTest {
                 return courses.getChildCount() == 1 && courses.getChildAt(0).getGlobalVisibleRect(new Rect());
             });
         }
-        ((View) tabs.getParent().getParent()).scrollTo(0, 0); // back up to its favourite and reminder icons
         Host.tap(percent.findViewById(R.id.iv_fav)); // tr-1, a favourite of the seed user: taken off, then back on
         Host.waitFor(() -> "از لیست علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
         Host.tap(percent.findViewById(R.id.iv_fav));
