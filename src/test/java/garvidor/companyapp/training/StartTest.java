@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import CustomView.BtnView;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -41,6 +43,21 @@ public class StartTest {
         assertEquals(View.GONE, main.rl_new_verion.getVisibility()); // the server's version is the app's own
         assertTrue(new ClsSharedPreference(main).isLoggedIn());
         assertEquals(Host.server().apiUrl(), new ClsSharedPreference(main).getApiUrl());
+
+        // the ten tiles above the button grid: each shows its title inside its area and opens its screen
+        BtnView[] tiles = {main.bvTrain, main.bvQuiz, main.bvDictionary, main.bvMyDonwload, main.bvMyTrain,
+                main.bvChannel, main.bvForum, main.bvProfile, main.bvWallet, main.bvContact};
+        String[] titles = {"Trainings", "آزمون", "دیکشنری", "Download", "My trainings",
+                "کانال ها", "Forum", "پروفایل", "کیف پول", "About and contact us"};
+        for (int i = 0; i < tiles.length; i++) {
+            Host.tap(tiles[i]);
+            Rect area = new Rect(), title = new Rect();
+            assertTrue(tiles[i].llItem.getGlobalVisibleRect(area) && tiles[i].tvTitle.getGlobalVisibleRect(title));
+            assertEquals(titles[i], tiles[i].tvTitle.getText().toString());
+            assertTrue(titles[i] + " " + title + " outside " + area, area.contains(title)
+                    && title.height() == tiles[i].tvTitle.getHeight());
+            assertTrue(titles[i], shadowOf(main).getNextStartedActivity() != null);
+        }
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ChannelJobTest {
         Host.signIn();
         Act_Main main = (Act_Main) launch();
         Host.waitFor(() -> main.getLoading() == 0);
-        main.bvChannel.performClick();
+        Host.tap(main.bvChannel);
         Act_List_All_Channel list = (Act_List_All_Channel) Host.startNext(main);
         frames(() -> list.rvList.getChildCount() > 0);
         List<String> texts = Host.visibleTexts(list.rvList);

@@ -37,7 +37,7 @@ public class ForumTest {
 
     static Act_Forum openForum() throws Exception {
         Act_Main main = Community.home();
-        click(main.bvForum);
+        Host.tap(main.bvForum);
         return (Act_Forum) Host.startNext(main);
     }
 

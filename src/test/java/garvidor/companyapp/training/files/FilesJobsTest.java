@@ -182,7 +182,7 @@ public class FilesJobsTest {
         // dropped and the user signed in again
         while (shadowOf(main).getNextStartedActivity() != null) ;
         Host.signIn();
-        main.bvMyDonwload.performClick();
+        Host.tap(main.bvMyDonwload);
         Act_ListDownload list = (Act_ListDownload) Host.startNext(main);
         assertEquals(1, list.rv_download.getAdapter().getItemCount());
         runStartedService(DlResumService.class);

@@ -45,7 +45,7 @@ public class PagesTest {
     @Test
     public void contactPageShowsTheServersNumbers() throws Exception {
         Act_Main main = Ui.home();
-        main.bvContact.performClick();
+        Host.tap(main.bvContact);
         Act_contact contact = (Act_contact) Host.startNext(main);
         Host.waitFor(() -> texts(contact).contains("hello@learnhub.example"));
         assertTrue(texts(contact).contains("+98 21 0000 0000"));

@@ -48,7 +48,7 @@ public class WalletTest {
     @Test
     public void homeWalletButtonShowsBalanceAndHistory() throws Exception {
         Act_Main main = ShopTest.home();
-        main.bvWallet.performClick();
+        Host.tap(main.bvWallet);
         Activity next = Host.startNext(main);
         assertEquals(Act_WalletCharge.class, next.getClass());
         Act_WalletCharge wallet = (Act_WalletCharge) next;
@@ -58,7 +58,7 @@ public class WalletTest {
         });
         assertTrue(history.toString(), history.contains("Bought: Training 12"));
         Host.waitFor(() -> wallet.tvValueBag.getText().toString().endsWith(" تومان"));
-        assertTrue(Host.visibleTexts(wallet.rvListCafebazaar).contains("50,000 Toman credit"));
+        Host.waitFor(() -> Host.visibleTexts(wallet.rvListCafebazaar).contains("50,000 Toman credit"));
     }
 
     @Test

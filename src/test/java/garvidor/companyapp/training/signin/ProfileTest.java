@@ -27,7 +27,7 @@ public class ProfileTest {
     public void profileShowsTheUserHisPaymentsWalletAndDevices() throws Exception {
         Host.signIn();
         Act_Main main = (Act_Main) SignInTest.launch();
-        main.bvProfile.performClick();
+        Host.tap(main.bvProfile);
         Act_Profile_with_fragment screen = (Act_Profile_with_fragment) Host.startNext(main);
         Frg_Profile profile = (Frg_Profile) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         View root = screen.getWindow().getDecorView();

@@ -34,7 +34,7 @@ public class SignInTest {
     @Test
     public void guestSignsInWithTheCodeAndRegisters() throws Exception {
         Act_Main main = (Act_Main) launch();
-        main.bvProfile.performClick();
+        Host.tap(main.bvProfile);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
         Act_Login login = (Act_Login) Host.startNext(main);
         String mobile = "9121118001";

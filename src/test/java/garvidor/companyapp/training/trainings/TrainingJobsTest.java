@@ -136,7 +136,7 @@ public class TrainingJobsTest {
     @Test
     public void trainingsListOpensATrainingThatIsBoughtFromTheWallet() throws Exception {
         Act_Main main = home();
-        main.bvTrain.performClick();
+        Host.tap(main.bvTrain);
         Activity list = next(main);
         assertEquals(Act_List_All_Train.class, list.getClass());
         clickText(list, "Grammar from the start");
@@ -211,6 +211,7 @@ public class TrainingJobsTest {
         Activity shared = next(single);
         assertEquals(Act_Shared_Train.class, shared.getClass());
         Host.waitFor(() -> !Collections.disjoint(texts(shared), List.of("One month of all subscription trainings")));
+        assertTrue(texts(shared).contains("پرداخت از کیف پول"));
     }
 
     @Test
@@ -229,6 +230,9 @@ public class TrainingJobsTest {
         old.findViewById(R.id.tv_video).performClick();
         RecyclerView videos = ((Act_Course_Single) old).videoFragment.rvListFiles;
         Host.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1); // fi-15, co-3's one video
+        // unlabelled buttons show nothing: the file rows' download, the old page's download, bookmark and online play
+        assertTrue(texts(course).contains("دانلود فایل"));
+        assertTrue(texts(old).containsAll(List.of("دانلود فایل", "Download file", "نشان کردن", "پخش آنلاین")));
     }
 
     @Test
