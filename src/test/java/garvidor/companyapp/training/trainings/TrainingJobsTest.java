@@ -2,6 +2,7 @@ package garvidor.companyapp.training.trainings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -179,8 +182,12 @@ public class TrainingJobsTest {
                 return courses.getChildCount() == 1 && courses.getChildAt(0).getGlobalVisibleRect(new Rect());
             });
         }
-        Host.tap(percent.findViewById(R.id.iv_fav)); // tr-1, a favourite of the seed user: taken off, then back on
+        ImageView favourite = percent.findViewById(R.id.iv_fav);
+        int on = ((GradientDrawable) favourite.getDrawable()).getColor().getDefaultColor();
+        Host.tap(favourite); // tr-1, a favourite of the seed user: taken off, then back on
         Host.waitFor(() -> "از لیست علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(on, ((GradientDrawable) favourite.getDrawable()).getColor().getDefaultColor()); // the states look different
+        assertTrue(texts(percent).contains("Favourite"));
         Host.tap(percent.findViewById(R.id.iv_fav));
         Host.waitFor(() -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast()));
         Host.tap(percent.findViewById(R.id.iv_reminder));
