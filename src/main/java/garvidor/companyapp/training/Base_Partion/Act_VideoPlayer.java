@@ -69,6 +69,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -129,11 +130,12 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     private ImageView ivResizeMode, mFullScreenIcon;
     private TextView tvSpeed;
     private List<Obj_Configs> configs;
-    private List<Integer> arrayTime = new ArrayList<>();
+    private List<Integer> arrayTime = Collections.synchronizedList(new ArrayList<>());
     private int time_video = 0, hasWaterMark = -1;
     private int key_number = 0;
     private Cipher mCipher;
     private ProgressDialog mProgressDialog;
+    private PhoneStateListener phoneStateListener;
 
     private MediaSource buildMediaSource(Uri uri) {
         return new ExtractorMediaSource.Factory(
@@ -250,16 +252,17 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             public void run() {
                 while (true) {
                     try {
-                        if (isDestroyed())
+                        SimpleExoPlayer p = player;
+                        if (isDestroyed() || p == null)
                             break;
-                        if (player.getPlayWhenReady()) {
-                            int currentTime = (int) (player.getCurrentPosition() / 1000);
+                        if (p.getPlayWhenReady()) {
+                            int currentTime = (int) (p.getCurrentPosition() / 1000);
                             if (!arrayTime.contains(currentTime)) {
                                 arrayTime.add(currentTime);
                             }
 
-                            double completeWatch = player.getDuration() * 0.98 / 1000;
-                            if (player.getDuration() > 0 && arrayTime.size() > completeWatch) {
+                            double completeWatch = p.getDuration() * 0.98 / 1000;
+                            if (p.getDuration() > 0 && arrayTime.size() > completeWatch) {
                                 completeCount++;
                                 arrayTime.clear();
                             }
@@ -267,7 +270,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
                         }
 
-                        sleep((long) (990f / player.getPlaybackParameters().speed));
+                        sleep((long) (990f / p.getPlaybackParameters().speed));
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -320,10 +323,11 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         dbAdapter.close();
 
         try {
-            PhoneStateListener phoneStateListener = new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
-                    if (state == 1) {
+                    if (player == null) {
+                    } else if (state == 1) {
                         //زنگ خورده است.
                         player.setPlayWhenReady(false);
                     } else if (state == 0) {
@@ -475,6 +479,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         layoutParams.width = width;
         layoutParams.height = height;
         rlSizeWaterMark.setLayoutParams(layoutParams);
+        initiWaterMark();
 
         if (waterMark != null) {
             new Handler().postDelayed(new Runnable() {
@@ -488,7 +493,6 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             }, 100);
 
         }
-        initiWaterMark();
     }
 
     private void addWaterMarkView() {
@@ -690,6 +694,11 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             if (sharedPreference.get_auto_play()) {
                 savePosition();
             }
+            if (phoneStateListener != null) {
+                TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager != null)
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
             player.stop();
             if (viewFile != null && !id_file.equals(""))
                 saveTimes();
@@ -767,7 +776,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
         if (pause_video) {
             handler.removeCallbacksAndMessages(null);
-            if (!type.equals("online")) {
+            if (!type.equals("online") && !type.equals("hls") && !type.equals("channel")) {
                 if (file == null || !file.exists()) {
                     if (player != null) {
                         if (player.getPlayWhenReady())

@@ -19,13 +19,17 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag.Act_List_All_Caters;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagTrain.Frg_Hashtag_Train;
 import garvidor.companyapp.training.Base_Partion.Story.Dialog.Dialog_Vote;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
@@ -130,5 +134,16 @@ public class ChannelRulesTest {
 
     private static long calls(String what) {
         return server().log().stream().filter(line -> line.contains(what)).count();
+    }
+
+    @Test
+    public void aChannelVideoLeftAndCameBackToStaysOpen() throws Exception {
+        Host.signIn();
+        ChannelJobTest.launch(); // the video opens from a channel, after the splash has stored the configs
+        Intent intent = new Intent().putExtra("file_name", Global.namefileEncrtput("channel/video-1.mp4")).putExtra("type", "channel");
+        ActivityController<Act_VideoPlayer> video = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup();
+        video.pause().stop().restart().start().resume();
+        assertFalse(video.get().isFinishing());
+        video.pause().stop().destroy();
     }
 }
