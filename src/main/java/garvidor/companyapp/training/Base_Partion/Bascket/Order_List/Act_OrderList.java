@@ -70,6 +70,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
     private boolean mHaveMoreDataToLoad = false;
 
     private boolean first_loading = true;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
 
 
@@ -174,7 +175,10 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
             orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) {
+                rvList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
 
@@ -186,7 +190,8 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
                                 .getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
 
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
