@@ -207,8 +207,11 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
 
             all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
