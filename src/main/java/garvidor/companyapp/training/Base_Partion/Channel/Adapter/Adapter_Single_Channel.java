@@ -258,7 +258,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.rv_list.setHasFixedSize(true);
             h.rv_list.setNestedScrollingEnabled(true);
             h.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, RecyclerView.HORIZONTAL, false));
-            h.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            if (h.rv_list.getItemDecorationCount() == 0)
+                h.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
             h.rl_like.setOnClickListener(view -> onPictureLike(i, h, view));
             h.rl_dislike.setOnClickListener(view -> onPictureDislike(i, h, view));
             for (int k = 0; k < listinfo.get(i).getTags().size(); k++) {
@@ -374,7 +375,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.rv_list.setHasFixedSize(true);
             h.rv_list.setNestedScrollingEnabled(true);
             h.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, RecyclerView.HORIZONTAL, false));
-            h.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            if (h.rv_list.getItemDecorationCount() == 0)
+                h.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
             h.rl_like.setOnClickListener(view -> onVideoLike(i, h, view));
             h.rl_dislike.setOnClickListener(view -> onVideoDislike(i, h, view));
             for (int k = 0; k < listinfo.get(i).getTags().size(); k++) {
@@ -776,8 +778,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
         // progress is the played share of the file in percent
-        if (message.getFile().getTime() != null)
-            seekBar.setProgress((message.getFile().getCurrentTime() * 100) / getMillisecondsTime(message.getFile().getTime()));
+        int duration = message.getFile().getTime() != null ? getMillisecondsTime(message.getFile().getTime()) : -1;
+        if (duration > 0)
+            seekBar.setProgress((message.getFile().getCurrentTime() * 100) / duration);
         else
             seekBar.setProgress(0);
 
@@ -1250,7 +1253,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setDataToLastPlayer() {
-        if(lastPlayerHolder != null) {
+        if(lastPlayerHolder != null && lastPlayerHolder.getLayoutPosition() != RecyclerView.NO_POSITION) {
             Obj_Message obj_message = listinfo.get(lastPlayerHolder.getLayoutPosition());
             initPlayer(
                     lastPlayerHolder,
