@@ -233,7 +233,7 @@ public class Act_contact extends AppCompatActivity implements ContactView {
 
     private void setUpRecyclerView(String phone) {
 
-        if (phone.trim().length() > 0) {
+        if (phone != null && phone.trim().length() > 0) {
             // split the comma-separated phone list into single numbers
             int j = 0;
             for (int i = 0; i < phone.length(); i++) {
