@@ -417,6 +417,9 @@ public class Act_Course_Single extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        stopSliding = true;
+        if (handler_slider != null)
+            handler_slider.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
