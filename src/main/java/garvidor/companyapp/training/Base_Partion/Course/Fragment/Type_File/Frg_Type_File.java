@@ -155,6 +155,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     private int position;
     private Dialog_Custom Dialog_CustomeInst;
     private Obj_Data obj_data;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -202,7 +203,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                             File file_media = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(key_link), list_files.get(clickedPosition).getFile().getType());
                             if (file_media != null && file_media.exists() && (file_media.length() == Integer.parseInt(list_files.get(clickedPosition).getFile().getSize()))) {
                                 try {
-                                    ((Act_Course_Single) context).show_downloaded_ornot(true, list_files.get(clickedPosition).getFile().getType());
+                                    ((Act_Course_Single) Frg_Type_File.this.context).show_downloaded_ornot(true, list_files.get(clickedPosition).getFile().getType());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -210,7 +211,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                                 fileDownloadState = 2;
                             } else {
                                 try {
-                                    ((Act_Course_Single) context).show_downloaded_ornot(false, list_files.get(clickedPosition).getFile().getType());
+                                    ((Act_Course_Single) Frg_Type_File.this.context).show_downloaded_ornot(false, list_files.get(clickedPosition).getFile().getType());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -439,7 +440,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 for (int i = 0; i < list_files.size(); i++) {
                     String key_link = "";
                     try {
-                        key_link = decrypte_link(list_files.get(i).getFile().getPath(), list_files.get(clickedPosition).getFile().getKeyNumber());
+                        key_link = decrypte_link(list_files.get(i).getFile().getPath(), list_files.get(i).getFile().getKeyNumber());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     } catch (NoSuchPaddingException e) {
@@ -726,7 +727,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 for (int i = 0; i < list_allfiles.size(); i++) {
                     String key_link = "";
                     try {
-                        key_link = decrypte_link(list_allfiles.get(i).getFile().getPath(), list_files.get(clickedPosition).getFile().getKeyNumber());
+                        key_link = decrypte_link(list_allfiles.get(i).getFile().getPath(), list_allfiles.get(i).getFile().getKeyNumber());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     } catch (NoSuchPaddingException e) {
@@ -815,7 +816,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
             if (list.get(position).getPrice().equals("-2") || list.get(position).getPrice().equals("0")) {
                 String key_link = "";
                 try {
-                    key_link = decrypte_link(list.get(position).getFile().getPath(), list.get(clickedPosition).getFile().getKeyNumber());
+                    key_link = decrypte_link(list.get(position).getFile().getPath(), list.get(position).getFile().getKeyNumber());
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (NoSuchPaddingException e) {
@@ -943,7 +944,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     public void setOnClickListenerPlayFile(int position, List<Obj_Data> list) {
         String key_link = "";
         try {
-            key_link = decrypte_link(list.get(position).getFile().getOnline_path(), list_files.get(clickedPosition).getFile().getKeyNumber());
+            key_link = decrypte_link(list.get(position).getFile().getOnline_path(), list.get(position).getFile().getKeyNumber());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -981,7 +982,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
             } else {
                 String key_link = "";
                 try {
-                    key_link = decrypte_link(list.get(position).getFile().getPath(), list.get(clickedPosition).getFile().getKeyNumber());
+                    key_link = decrypte_link(list.get(position).getFile().getPath(), list.get(position).getFile().getKeyNumber());
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (NoSuchPaddingException e) {
@@ -1263,6 +1264,12 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         deleteTempPdf();
@@ -1274,7 +1281,10 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, type_file, 1, 0);
-                rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (scrollListener != null) {
+                    rvListFiles.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         current_paging++;
@@ -1282,7 +1292,8 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                             listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
                         }
                     }
-                });
+                };
+                rvListFiles.addOnScrollListener(scrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
             }
@@ -1321,7 +1332,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
                     for (int i = 0; i < list_files.size(); i++) {
                         String key_link = "";
                         try {
-                            key_link = decrypte_link(list_files.get(i).getFile().getPath(), list_files.get(clickedPosition).getFile().getKeyNumber());
+                            key_link = decrypte_link(list_files.get(i).getFile().getPath(), list_files.get(i).getFile().getKeyNumber());
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         } catch (NoSuchPaddingException e) {
