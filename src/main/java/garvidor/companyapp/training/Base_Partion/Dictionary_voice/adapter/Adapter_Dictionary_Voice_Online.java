@@ -118,6 +118,12 @@ public class Adapter_Dictionary_Voice_Online extends RecyclerView.Adapter<Recycl
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder == lastPlayerHolder) lastPlayerHolder = null;
+    }
+
+    @Override
     public int getItemCount() {
         return listinfo.size();
     }
@@ -169,7 +175,8 @@ public class Adapter_Dictionary_Voice_Online extends RecyclerView.Adapter<Recycl
         });
 
 
-        wave.setProgress(a.getVoice_duration() != null ? a.getCurrentTime() * 100 / getMillisecondsTime(a.getVoice_duration()) : 0);
+        int durationMs = a.getVoice_duration() != null ? getMillisecondsTime(a.getVoice_duration()) : 0;
+        wave.setProgress(durationMs != 0 ? a.getCurrentTime() * 100 / durationMs : 0);
     }
 
 
@@ -275,10 +282,11 @@ public class Adapter_Dictionary_Voice_Online extends RecyclerView.Adapter<Recycl
 
 
     public void setDataToLastPlayer() {
-        if (lastPlayerHolder != null) {
-            initPlayer(lastPlayerHolder, listinfo.get(lastPlayerHolder.getLayoutPosition()), lastPlayerHolder.ivPlayPause, lastPlayerHolder.ivForward, lastPlayerHolder.ivBackward, lastPlayerHolder.tvTimeCurrent, lastPlayerHolder.tvTimeEnd, lastPlayerHolder.wave, lastPlayerHolder.vLoadingPlayer);
+        int pos = lastPlayerHolder != null ? lastPlayerHolder.getLayoutPosition() : RecyclerView.NO_POSITION;
+        if (pos != RecyclerView.NO_POSITION && pos < listinfo.size()) {
+            initPlayer(lastPlayerHolder, listinfo.get(pos), lastPlayerHolder.ivPlayPause, lastPlayerHolder.ivForward, lastPlayerHolder.ivBackward, lastPlayerHolder.tvTimeCurrent, lastPlayerHolder.tvTimeEnd, lastPlayerHolder.wave, lastPlayerHolder.vLoadingPlayer);
 
-            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + listinfo.get(lastPlayerHolder.getLayoutPosition()).getCurrentTime());
+            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + listinfo.get(pos).getCurrentTime());
         } else {
             notifyDataSetChanged();
         }
