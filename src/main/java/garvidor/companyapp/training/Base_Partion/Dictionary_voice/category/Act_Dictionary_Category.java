@@ -134,12 +134,14 @@ public class Act_Dictionary_Category extends AppCompatActivity implements Dictio
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading=true;
+            listinfo = new ArrayList<>();
             categoryPresenter.Get_List(
                     sharedPreference.get_api_token(),
                     sharedPreference.get_uuid(),
                     type ,
                     1,
                     0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int numPages) {
