@@ -228,6 +228,7 @@ public class Frg_Dictionary_Words extends BaseFragment implements Act_Dictionary
             tvTitle.setText(String.format("علاقه مندی %s", tvTitle.getText().toString()));
         }
 
+        type_word = getArguments() != null ? getArguments().getInt(ARG_PARAM2, 0) : 0;
         if (type_word == 0) {
             type_word = continst.getIntent().getIntExtra("type_word", 0);
         } else
