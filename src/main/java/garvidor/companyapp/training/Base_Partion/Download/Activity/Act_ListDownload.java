@@ -399,9 +399,7 @@ public class Act_ListDownload extends BaseActivity {
 
     @Override
     public void onPause() {
-        if (Global.NetworkConnection(contInst)) {
-            unregisterReceiveraln();
-        }
+        unregisterReceiveraln();
         super.onPause();
     }
 
