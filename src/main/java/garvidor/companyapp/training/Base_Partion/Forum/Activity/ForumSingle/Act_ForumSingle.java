@@ -58,6 +58,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     private String message_uuid;
     private ClsSharedPreference sharedPreference;
     private int like_status;
+    private int question_like_status;
     private int position;
     private List<Obj_Answers> listinfo_changes, list_info;
     private int parentPosition;
@@ -303,8 +304,9 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                 rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
-                        current_paging++;
                         if (mHaveMoreDataToLoad) {
+                            mHaveMoreDataToLoad = false;
+                            current_paging++;
                             forumSinglePresenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, current_paging, 0);
                         }
                     }
@@ -348,6 +350,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                 }
             }
             list_info.addAll(ser_message_detail.getData().getAnswer());
+            mHaveMoreDataToLoad = !ser_message_detail.getData().getAnswer().isEmpty();
 
             adapter_froum_single.setData(list_info, message_uuid);
             if (list_info.size() == 0) {
@@ -362,6 +365,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             tv_count_like.setText("" + ser_message_detail.getData().getLikes_count());
             tv_count_dislike.setText("" + ser_message_detail.getData().getDisLikes_count());
             like_status = ser_message_detail.getData().getVote_status();
+            question_like_status = like_status;
             tv_count_view.setText(ser_message_detail.getData().getSeen_count() + " بار ");
             tv_count_reply.setText(ser_message_detail.getData().getAnswer_count() + " پاسخ ");
             tv_name.setText(ser_message_detail.getData().getUser().getName() + " " + ser_message_detail.getData().getUser().getFamily());
@@ -513,6 +517,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
             } else {
                 ChangeVoteDisLike(tv_count_dislike, tv_count_like, ser_vote);
+                question_like_status = like_status;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -532,6 +537,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                 adapter_froum_single.setChangeLike(position, parentPosition, ser_vote);
             } else {
                 ChangeVoteLike(tv_count_like, tv_count_dislike, ser_vote);
+                question_like_status = like_status;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -614,6 +620,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     public void tv_count_like() {
         if (Global.NetworkConnection(contInst)) {
             type = "question";
+            like_status = question_like_status;
             forumSinglePresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, 1, 0);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -624,6 +631,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     public void tv_count_dislike() {
         if (Global.NetworkConnection(contInst)) {
             type = "question";
+            like_status = question_like_status;
             forumSinglePresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, -1, 0);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
