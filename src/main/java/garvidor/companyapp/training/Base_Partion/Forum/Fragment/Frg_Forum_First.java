@@ -114,6 +114,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
             mHaveMoreDataToLoad = false;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", subject, "", 4, 0
                     , "", 1, 0);
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
