@@ -116,6 +116,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
             mHaveMoreDataToLoad = false;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", subject, "", 4, 1
                     , "", 1, 0);
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
