@@ -105,6 +105,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", search_query, "",
                     4, 2, "", current_paging, 0);
             // load the next page when the list is scrolled to its end
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
