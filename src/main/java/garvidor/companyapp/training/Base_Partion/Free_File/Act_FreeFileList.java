@@ -67,6 +67,7 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
 
     private LinearLayoutManager mLayoutManager;
     private boolean mHaveMoreDataToLoad = false;
+    private boolean scrollListenerAdded = false;
     private Dialog_Custom Dialog_CustomeInst;
 
     private Adapter_Free_Files adapter;
@@ -86,10 +87,15 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
 
     private void initi_list() {
         if (Global.NetworkConnection(contInst)) {
-            current_paging = 1;
-            mHaveMoreDataToLoad = false;
-            first_loading = true;
+            if (listinfo.isEmpty()) {
+                current_paging = 1;
+                mHaveMoreDataToLoad = false;
+                first_loading = true;
+            }
             selectedFilePresenter.Get_List(current_paging, 0);
+            if (scrollListenerAdded)
+                return;
+            scrollListenerAdded = true;
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
