@@ -74,10 +74,10 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final List<Obj_Carets> carets = new ArrayList<>();
     private final CaretAdapter caretAdapter = new CaretAdapter();
-    private final Frg_Hashtag_Train frgTrain = new Frg_Hashtag_Train();
-    private final Frg_Hashtag_File frgFile = new Frg_Hashtag_File();
-    private final Frg_Hashtag_Forum frgForum = new Frg_Hashtag_Forum();
-    private final Frg_Hashtag_channel frgChannel = new Frg_Hashtag_channel();
+    private Frg_Hashtag_Train frgTrain = new Frg_Hashtag_Train();
+    private Frg_Hashtag_File frgFile = new Frg_Hashtag_File();
+    private Frg_Hashtag_Forum frgForum = new Frg_Hashtag_Forum();
+    private Frg_Hashtag_channel frgChannel = new Frg_Hashtag_channel();
     private ClsSharedPreference sharedPreference;
     private String caret;
 
@@ -97,6 +97,12 @@ public class Act_List_All_Caters extends AppCompatActivity implements TView<Ser_
         tv_title.setText(R.string.hashtags);
         rv_carets.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rv_carets.setAdapter(caretAdapter);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof Frg_Hashtag_Train) frgTrain = (Frg_Hashtag_Train) f;
+            if (f instanceof Frg_Hashtag_File) frgFile = (Frg_Hashtag_File) f;
+            if (f instanceof Frg_Hashtag_Forum) frgForum = (Frg_Hashtag_Forum) f;
+            if (f instanceof Frg_Hashtag_channel) frgChannel = (Frg_Hashtag_channel) f;
+        }
         Fragment[] tabs = {frgTrain, frgFile, frgForum, frgChannel};
         int[] titles = {R.string.tab_trainings, R.string.tab_files, R.string.tab_forum, R.string.channels};
         view_pager.setOffscreenPageLimit(tabs.length - 1);
