@@ -29,6 +29,9 @@ public class Fragment_SingleTextPostHashtag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_single_post_hashtag, container, false);
+        if (message == null) {
+            return rootView;
+        }
         ((TextView) rootView.findViewById(R.id.tvTitle)).setText(Html.fromHtml(message.getTitle() == null ? "" : message.getTitle()));
         ((TextView) rootView.findViewById(R.id.tvTime)).setText(message.getTime());
         ((TextView) rootView.findViewById(R.id.tvView)).setText(String.valueOf(message.getSeen_count()));
