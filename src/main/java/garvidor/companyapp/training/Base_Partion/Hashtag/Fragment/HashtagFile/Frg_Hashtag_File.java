@@ -144,6 +144,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
             first_loading = true;
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, 2, 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
