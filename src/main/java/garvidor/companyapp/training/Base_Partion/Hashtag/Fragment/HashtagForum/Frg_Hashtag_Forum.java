@@ -57,6 +57,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView,HashtagVi
     private boolean first_loading = true;
     private AlphaInAnimationAdapter alphaAdapter;
     private  String type_param="all";
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
     @BindView(R.id.rlNoWifi)
@@ -250,7 +251,9 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView,HashtagVi
             first_loading = true;
             hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(),hashtag, 1,  1,0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     (current_paging)++;
@@ -259,9 +262,10 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView,HashtagVi
 
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else
-            rlNoWifi.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
