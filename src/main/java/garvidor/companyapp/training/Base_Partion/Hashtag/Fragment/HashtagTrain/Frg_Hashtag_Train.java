@@ -124,12 +124,13 @@ public class Frg_Hashtag_Train extends Fragment implements HashtagView, HashtagV
             mHaveMoreDataToLoad = false;
             first_loading = true;
             hashtagTrainPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body,4, current_paging,0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad)
-                        hashtagTrainPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body,3, current_paging,0);
+                        hashtagTrainPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body,4, current_paging,0);
                 }
             });
         } else {
