@@ -82,9 +82,12 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
     private void initi_list() {
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             mHaveMoreDataToLoad = false;
             first_loading = true;
             learning.Get_Education_List(1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
