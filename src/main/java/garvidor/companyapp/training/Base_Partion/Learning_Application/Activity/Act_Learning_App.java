@@ -233,4 +233,10 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
         pv_loadingbt.setVisibility(View.GONE);
     }
 
+    @Override
+    public void onDestroy() {
+        learning.onDestroy();
+        super.onDestroy();
+    }
+
 }

@@ -25,4 +25,8 @@ public class All_LearningPresenter {
     public void Logout(String uuid, String token, String deviceId, String mac, int isActive) {
         ApiCall.logout(retrofitApiInterface, disposable, unauthorizedView, uuid, token, deviceId, mac, isActive);
     }
+
+    public void onDestroy() {
+        disposable.clear();
+    }
 }
