@@ -278,10 +278,11 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                startActivity(intent);
+                return "ok";
 
 
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
             }
             return null;
         }
@@ -297,6 +298,10 @@ public class Dialog_NewVersion extends AppCompatActivity {
         public void onPostExecute(Object unused) {
             String s = (String) unused;
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (s == null) {
+                Toast.makeText(contInst, "خطا در دانلود فایل", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String pathfolder = Global.getProviderFindFile(getContInst(Dialog_NewVersion.this)).getPathEnviroment(getContInst(Dialog_NewVersion.this)).toString();
             installFromPath(Dialog_NewVersion.this, pathfolder, "/spkupacademy.apk");
         }
