@@ -131,7 +131,8 @@ public class Act_PlayFile extends BaseActivity {
     }
 
     private void showMusic(Par_Music music, boolean isPlaying) {
-        if (!music.getFile_id().equals(file_id_current)) {
+        boolean fileChanged = !music.getFile_id().equals(file_id_current);
+        if (fileChanged) {
             file_id_current = music.getFile_id();
             tv_name.setText(music.getFile_name());
             tv_coursename.setText(music.getName_course());
@@ -142,7 +143,7 @@ public class Act_PlayFile extends BaseActivity {
             dbInst.close();
             if (course != null) idClass = course;
         }
-        if (playing != isPlaying || adapter_medias.getItemCount() == 0) {
+        if (fileChanged || playing != isPlaying || adapter_medias.getItemCount() == 0) {
             playing = isPlaying;
             iv_play.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
             refreshList();
