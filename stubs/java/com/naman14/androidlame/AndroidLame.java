@@ -36,6 +36,15 @@ public class AndroidLame {
         return encoder.encodeBuffer(pcm, 0, pcm.length, mp3buf);
     }
 
+    /** Writes the encoder's last frames to {@code mp3buf}; returns their number of bytes. */
+    public int flush(byte[] mp3buf) {
+        return encoder.encodeFinish(mp3buf);
+    }
+
+    public void close() {
+        encoder.close();
+    }
+
     private static int putSample(byte[] pcm, int at, short sample) {
         pcm[at] = (byte) sample;
         pcm[at + 1] = (byte) (sample >> 8);

@@ -119,7 +119,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     public AndroidLame lameEncoder;
     public FileOutputStream outputStream;
     public AudioRecord audioRecord;
-    public boolean recording = false;
+    public volatile boolean recording = false;
 
     private String type_upload;
 
@@ -258,10 +258,12 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         tvchronometer.setVisibility(View.GONE);
 
         recording = false;
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
 
         chronometer.stop();
@@ -291,10 +293,12 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         recording = false;
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
         iv_play.setImageResource(R.drawable.ic_play_white_18dp);
         tv_play.setText("پخش صدا");
@@ -587,7 +591,11 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         audioRecord.startRecording();
 
                 while (recording) {
-                    int read = audioRecord.read(buffer, 0, bufferSize);
+                    int read;
+                    synchronized (this) {
+                        if (audioRecord == null) break;
+                        read = audioRecord.read(buffer, 0, bufferSize);
+                    }
                     if (read > 0) {
                         int encoded = lameEncoder.encode(buffer, buffer, read, mp3buffer);
                         if (encoded > 0) {
@@ -601,7 +609,18 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 }
 
 
-        tv_size_voice.setVisibility(View.GONE);
+        try {
+            int flushed = lameEncoder.flush(mp3buffer);
+            if (flushed > 0) {
+                outputStream.write(mp3buffer, 0, flushed);
+            }
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        lameEncoder.close();
+
+        runOnUiThread(() -> tv_size_voice.setVisibility(View.GONE));
     }
 
     private void initPlayFile() {
@@ -625,6 +644,17 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        recording = false;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
             }
         }
 
