@@ -203,6 +203,7 @@ public class Act_Support_Single extends BaseActivity implements TView<Ser_Messag
             rvList.setAdapter(adapter_support);
         else
             adapter_support.notifyDataSetChanged();
+        mHaveMoreDataToLoad = !obj.getData().getAnswers().isEmpty();
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
@@ -217,6 +218,7 @@ public class Act_Support_Single extends BaseActivity implements TView<Ser_Messag
             first_loading = true;
             presenter.getSupportSingle(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     question_uuid, current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager currentPage) {
