@@ -425,10 +425,11 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
                 case FILE_voice:
                     size_voice = data.getStringExtra("size_voice");
                     sizeFile = data.getLongExtra("size", 0);
-                    myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
+                    myUriImage = null;
                     cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
                     delete_file.setVisibility(View.VISIBLE);
                     if (sharedPreference.get_max_size_upload() > ((sizeFile) / 1000)) {
+                        myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
                         tv_warn_upload.setTextColor(getResources().getColor(R.color.text_secondery));
                         tv_warn_upload.setText("حجم فایل : " + size_voice);
                         tv_size_file.setVisibility(View.GONE);
