@@ -100,6 +100,8 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
 
     private void initPlayFile() {
 
+        if (mPlayer != null)
+            mPlayer.release();
         mPlayer = ExoPlayerFactory.newSimpleInstance(contInst, trackSelector, new DefaultLoadControl());
 
         try {
@@ -122,6 +124,7 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
                 if (sharedPreference.getLinkVoiceComment() != null) {
 
                     mediaSource = new ExtractorMediaSource(Uri.parse(sharedPreference.getLinkVoiceComment()), dataSourceFactory, new DefaultExtractorsFactory(), mainHandler, null);
+                    mPlayer.release();
                     mPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl());
                     mPlayer.addListener(this);
                     mPlayer.prepare(mediaSource, false, false);
@@ -467,6 +470,10 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
 
         if (mPlayer != null && mPlayer.isPlaying())
             mPlayer.stop();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.onDestroy();
 
     }
