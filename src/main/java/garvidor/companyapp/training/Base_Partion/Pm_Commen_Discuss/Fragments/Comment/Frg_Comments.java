@@ -189,6 +189,7 @@ public class Frg_Comments extends Fragment implements CommentsView , Adapter_Com
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token()
                     , product_uuid, "", "", 1, 0, "", current_paging, 0);
 
+            rv_comments.clearOnScrollListeners();
             rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(final int current_page) {
