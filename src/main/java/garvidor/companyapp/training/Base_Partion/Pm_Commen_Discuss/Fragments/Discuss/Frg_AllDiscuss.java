@@ -142,6 +142,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Adapter_Dis
             first_loading = true;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, webinar_uuid, "", "", 2, 0, "", 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -163,6 +164,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Adapter_Dis
             first_loading = true;
             discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, webinar_uuid, value, 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -358,7 +360,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Adapter_Dis
 
     @Override
     public void Responseserch(Ser_Message ser_message) {
-        if (!listinfo.isEmpty()) {
+        if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
         }
 
