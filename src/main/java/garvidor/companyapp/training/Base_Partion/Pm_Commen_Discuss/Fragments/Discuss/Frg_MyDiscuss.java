@@ -81,6 +81,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
     private AVLoadingIndicatorView pb_like, pb_dislike;
     private TextView iv_like, iv_dislike;
     private int position;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -154,7 +155,8 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
                     3, 0, "", 1,0);
 
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     current_paging++;
@@ -170,7 +172,8 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
 
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
