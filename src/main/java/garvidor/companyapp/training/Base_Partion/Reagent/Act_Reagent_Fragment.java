@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -40,7 +41,21 @@ public class Act_Reagent_Fragment extends AppCompatActivity {
     public TextView tv_title;
     private ClsSharedPreference sharedPreference;
 
+    private void restoreFragments() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Frg_Best_Seller)
+                bestSellerFragment = (Frg_Best_Seller) fragment;
+            else if (fragment instanceof Frg_Subsets)
+                subsetsFragment = (Frg_Subsets) fragment;
+            else if (fragment instanceof Frg_ReagentWayIncome)
+                wayIncomeFragment = (Frg_ReagentWayIncome) fragment;
+            else if (fragment instanceof Frg_Reagent)
+                reagentFragment = (Frg_Reagent) fragment;
+        }
+    }
+
     private void initiTab() {
+        restoreFragments();
         setupViewPager(viewpager);
         tablayout.setupWithViewPager(viewpager);
 
