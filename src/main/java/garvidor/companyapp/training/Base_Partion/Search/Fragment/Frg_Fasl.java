@@ -125,6 +125,7 @@ public class Frg_Fasl extends Fragment implements SearchView, UnauthorizedView {
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), p_uuid, 2, current_paging,0);
 
 
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
