@@ -528,7 +528,7 @@ public class Splash extends AppCompatActivity implements UnauthorizedView {
                         if (response.code() == 201) {
                             Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            SetLogOut();
+                            onServerFailure_logout(response.body());
                         } else {
                             sharedPreference.logoutUser();
                             Intent intent = new Intent(context, Splash.class);
