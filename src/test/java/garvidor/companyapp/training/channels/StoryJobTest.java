@@ -45,4 +45,15 @@ public class StoryJobTest {
             kept |= rate.toString().contains(Host.SEED_USER + "/st-3") && rate.getAsJsonObject().get("value").getAsFloat() == 4f;
         assertTrue(Host.server().array("story_rates").toString(), kept);
     }
+
+    @Test
+    public void theStoryTappedIsTheOneShown() throws Exception {
+        Host.signIn();
+        Act_Main main = (Act_Main) ChannelJobTest.launch();
+        Host.waitFor(() -> main.getLoading() == 0);
+        frames(() -> main.rv_story.getChildCount() > 0);
+        main.rv_story.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Act_Story story = (Act_Story) Host.startNext(main);
+        assertEquals("2", story.tvTime.getText().toString()); // st-1, though the viewer puts st-2 first
+    }
 }

@@ -118,8 +118,12 @@ public class Act_Story extends AppCompatActivity {
             dbInst.close();
 
             // Sort all but the last story by descending sort value
+            Obj_Story shownStory = position < stories.size() ? stories.get(position) : null;
             Collections.sort(stories.subList(0, stories.size() - 1),
                     (a, b) -> Integer.compare(b.getSort(), a.getSort()));
+            if (shownStory != null) {
+                position = stories.indexOf(shownStory);
+            }
 
             rl_prev_show.setVisibility(View.INVISIBLE);
             if (stories.size() == 1) {
