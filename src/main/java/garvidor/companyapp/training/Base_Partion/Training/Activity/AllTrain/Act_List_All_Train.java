@@ -92,6 +92,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     private int current_paging = 1;
 
     private boolean mHaveMoreDataToLoad = false;
+    private boolean mHaveMoreCategoriesToLoad = false;
     private boolean first_loading = true;
     private boolean categoryClicked = false;
 
@@ -164,13 +165,14 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
             }
             current_paging = 1;
             mHaveMoreDataToLoad = false;
+            mHaveMoreCategoriesToLoad = false;
             first_loading = true;
 
             all_trainPresenter.Get_Listcategory(current_paging, 0);
             recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    if (mHaveMoreDataToLoad) {
+                    if (mHaveMoreCategoriesToLoad) {
                         current_paging++;
                         all_trainPresenter.Get_Listcategory(current_paging, 0);
                     }
@@ -186,16 +188,16 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         categories.addAll(response.getData());
         adapterCategories.setData(categories, 0);
 
-        if (!mHaveMoreDataToLoad) {
+        if (!mHaveMoreCategoriesToLoad) {
             recyclerCategories.setAdapter(adapterCategories);
         } else {
             adapterCategories.notifyDataSetChanged();
         }
 
         if (response.getData().size() == response.getMeta().getPerPage()) {
-            mHaveMoreDataToLoad = true;
+            mHaveMoreCategoriesToLoad = true;
         } else {
-            mHaveMoreDataToLoad = false;
+            mHaveMoreCategoriesToLoad = false;
         }
         if (!response.getData().isEmpty()) {
             retryListTrain(response.getData().get(0).getUuid());
@@ -274,6 +276,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
             mHaveMoreDataToLoad = false;
 
             all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), this.category_uuid, 0, current_pagingTrains, 0);
+            recyclerTrains.clearOnScrollListeners();
             recyclerTrains.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerTrains) {
                 @Override
                 public void onLoadMore(int current_page) {
