@@ -209,6 +209,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid,source, current_paging, 2,0);
+            rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
