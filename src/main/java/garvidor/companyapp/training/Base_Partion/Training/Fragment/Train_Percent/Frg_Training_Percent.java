@@ -350,4 +350,10 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingView, 
     @Override
     public void removeWait_logout() {
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.onDestroy();
+        super.onDestroyView();
+    }
 }
