@@ -119,6 +119,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             frg_trainingTypePresenter.get_list_course(preferences.get_api_token(), preferences.get_uuid(), typeId, 1, courseType, 0);
+            rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
