@@ -166,6 +166,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
 
     public void initi_list(int positionViewPager){
         describe_uuid = viewPagerModels.get(positionViewPager).getF_uuid();
+        final String fav_uuid = describe_uuid;
         type = viewPagerModels.get(positionViewPager).getType();
         posViewPager = positionViewPager;
         if (Global.NetworkConnection(contInst)) {
@@ -173,12 +174,13 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
             mHaveMoreDataToLoad = false;
             first_loading = true;
             user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), describe_uuid, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), describe_uuid, 0);
+                        user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), fav_uuid, 0);
                     }
                 }
             });
