@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "product";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
-  public static final String pdf_link = "http://panel.vendor.example/uploads/application/pdfReader_V4.apk";
+  public static final String pdf_link = "https://panel.vendor.example/uploads/application/pdfReader_V4.apk";
   public static final int pdf_version = 4;
   public static final String APPNAME = "learnhub";
   public static final String folder_name = "learnhub";
