@@ -975,7 +975,7 @@ public class Global extends MultiDexApplication {
     public static String getTimeFileForamated(long secondtoConvert) {
         String date = String.format(Locale.US, "%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(secondtoConvert),
-                TimeUnit.MILLISECONDS.toMinutes(secondtoConvert) - TimeUnit.MINUTES.toMinutes(TimeUnit.MILLISECONDS.toHours(secondtoConvert)),
+                TimeUnit.MILLISECONDS.toMinutes(secondtoConvert) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(secondtoConvert)),
                 TimeUnit.MILLISECONDS.toSeconds(secondtoConvert) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(secondtoConvert))
         );
         return date;

@@ -132,4 +132,9 @@ public class FilesRulesTest {
         assertNull(db.Player_NextFile("fi-6", 0, "co-1"));
         db.close();
     }
+
+    @Test
+    public void aPlayTimeOfAnHourOrMoreShowsItsMinutesOfTheHour() {
+        assertEquals("01:02:03", Global.getTimeFileForamated(3_723_000));
+    }
 }
