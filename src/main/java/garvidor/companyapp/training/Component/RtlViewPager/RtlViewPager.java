@@ -128,6 +128,7 @@ public class RtlViewPager extends ViewPager {
     /** The user's adapter with its pages in the opposite order. */
     private static class ReversingAdapter extends PagerAdapter {
         private final PagerAdapter delegate;
+        private final Map<Object, Integer> positions = new HashMap<>();
         private final DataSetObserver observer = new DataSetObserver() {
             @Override
             public void onChanged() {
@@ -166,11 +167,14 @@ public class RtlViewPager extends ViewPager {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            return delegate.instantiateItem(container, reverse(position));
+            Object item = delegate.instantiateItem(container, reverse(position));
+            positions.put(item, reverse(position));
+            return item;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            positions.remove(object);
             delegate.destroyItem(container, reverse(position), object);
         }
 
@@ -187,6 +191,15 @@ public class RtlViewPager extends ViewPager {
         @Override
         public int getItemPosition(@NonNull Object object) {
             int position = delegate.getItemPosition(object);
+            if (position == POSITION_UNCHANGED) {
+                Integer old = positions.get(object);
+                if (old == null) {
+                    return position;
+                }
+                position = old;
+            } else if (position >= 0) {
+                positions.put(object, position);
+            }
             return position < 0 ? position : reverse(position);
         }
 
