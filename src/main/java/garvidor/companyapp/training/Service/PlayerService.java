@@ -199,6 +199,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         }
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
         initPlayFile();
@@ -218,6 +219,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
 
@@ -1080,13 +1082,13 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                             @Override
                             public void onCallStateChanged(int state, String incomingNumber) {
                                 if (state == TelephonyManager.CALL_STATE_RINGING) {
-                                    if (mPlayer.isPlaying()) {
+                                    if (mPlayer != null && mPlayer.isPlaying()) {
                                         Log.e("RINGING isWasPlaying", String.valueOf(isWasPlaying));
                                         isWasPlaying = true;
                                         mPlayer.setPlayWhenReady(false);
                                     }
                                 } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
-                                    if (isWasPlaying) {
+                                    if (isWasPlaying && mPlayer != null) {
                                         mPlayer.getCurrentPosition();
                                         mPlayer.setPlayWhenReady(false);
                                     } else {
@@ -1095,7 +1097,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                             mPlayer.setPlayWhenReady(false);
                                         }
                                     }
-                                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+                                } else if (state == TelephonyManager.CALL_STATE_IDLE && mPlayer != null) {
                                     mPlayer.setPlayWhenReady(false);
                                 }
                                 super.onCallStateChanged(state, incomingNumber);
@@ -1390,6 +1392,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 sendcountdown_start(-1);
                 return START_STICKY;
             }
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             countDownTimer = new CountDownTimer(countdown * 60000, 1000) {
 
                 @Override
@@ -1462,6 +1466,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 getDoPlayeFilefav(idfile);
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
 
@@ -1469,6 +1474,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 getPlayeFile();
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
 
@@ -1476,6 +1482,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 getDoPlayeFile(idfile);
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
 
