@@ -113,6 +113,14 @@ class DashBoardFragment : Fragment(), OnKeyListener, Paginate.Callbacks {
     }
 
     /************************************************************************************/
+    override fun onDestroyView() {
+        timerSearch.cancel()
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroyView()
+    }
+
+    /************************************************************************************/
     override fun hasLoadedAllItems(): Boolean {
         return page == totalPages
     }
@@ -494,9 +502,11 @@ class DashBoardFragment : Fragment(), OnKeyListener, Paginate.Callbacks {
 
     /***********************************************************************************/
     private fun initStartVoice(any: Any?, rippleBackground: RippleBackground) {
-        if (::player.isInitialized && player.isPlaying) {
-            rippleBackgroundLast.stopRippleAnimation()
-            player.stop()
+        if (::player.isInitialized) {
+            if (player.isPlaying) {
+                rippleBackgroundLast.stopRippleAnimation()
+                player.stop()
+            }
             player.release()
         }
         rippleBackgroundLast = rippleBackground
