@@ -111,9 +111,12 @@ public class WebinarActivity extends AppCompatActivity implements TView<SerWebin
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             webinarPresenter.Get_List(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(),
                     category_uuid, product_uuid,current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
