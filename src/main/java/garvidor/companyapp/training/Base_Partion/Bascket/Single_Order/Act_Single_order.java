@@ -323,6 +323,7 @@ public class Act_Single_order extends AppCompatActivity implements SingleOrderVi
 
             presenter.getInfo(sharedPreference.get_api_token(),sharedPreference.get_uuid(), order_uuid, current_paging);
 
+            rv_list_factor.clearOnScrollListeners();
             rv_list_factor.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
