@@ -85,7 +85,7 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         if (colorTop != 0) {
             // gradient from a semi-transparent (alpha 0xbb) copy of colorTop to colorTop itself
             String hexColor = String.format("#%06X", (0xFFFFFF & colorTop));
-            SomeDrawable sd = new SomeDrawable(Color.parseColor(TextHelper.newBuilder("#bb").append(hexColor.replace("#", "")).toString()), colorTop, 0, 0, 0);
+            SomeDrawable sd = new SomeDrawable(Color.parseColor(new StringBuilder("#bb").append(hexColor.replace("#", "")).toString()), colorTop, 0, 0, 0);
             llItem.setBackgroundDrawable(sd);
         }
         if (background != null)

@@ -197,7 +197,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
             com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-            holder1.tvTime.setText(CustomView.StringBuilderUtil.newBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
 
             holder1.rlItem.setOnClickListener(v -> onFileItemClick(position, true));
 
@@ -263,7 +263,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
             com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-            holder1.tvTime.setText(CustomView.StringBuilderUtil.newBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
 
             holder1.tv_download.setOnClickListener(v -> onFileItemClick(position, true));
             holder1.rlItem.setOnClickListener(v -> onFileItemClick(position, true));
@@ -343,7 +343,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-                holder1.tvTime.setText(CustomView.StringBuilderUtil.newBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
                 holder1.tv_download.setText("دانلود فایل");
                 holder1.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -470,7 +470,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-                holder1.tvTime.setText(CustomView.StringBuilderUtil.newBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
                 holder1.tv_download.setText("دانلود فایل");
                 holder1.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -537,7 +537,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
 
-            holder1.tvTime.setText(CustomView.StringBuilderUtil.newBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
 
             holder1.tvBuy.setOnClickListener(new View.OnClickListener() {
                 @Override

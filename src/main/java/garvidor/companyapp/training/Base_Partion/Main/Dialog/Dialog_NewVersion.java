@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Main.Dialog;
 
-import CustomView.TextHelper;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -315,10 +314,10 @@ public class Dialog_NewVersion extends AppCompatActivity {
         Intent data;
         if (Build.VERSION.SDK_INT >= 24) {
             data = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(1);
-            data.setDataAndType(FileProvider.getUriForFile(this.contInst, "garvidor.companyapp.spkupacademy.provider", new File(TextHelper.concat(str, "/", str2))), "application/vnd.android.package-archive");
+            data.setDataAndType(FileProvider.getUriForFile(this.contInst, "garvidor.companyapp.spkupacademy.provider", new File(str + "/" + str2)), "application/vnd.android.package-archive");
         } else {
             data = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            data.setDataAndType(Uri.fromFile(new File(TextHelper.concat(str, "/", str2))), "application/vnd.android.package-archive");
+            data.setDataAndType(Uri.fromFile(new File(str + "/" + str2)), "application/vnd.android.package-archive");
         }
         this.contInst.startActivity(data);
     }

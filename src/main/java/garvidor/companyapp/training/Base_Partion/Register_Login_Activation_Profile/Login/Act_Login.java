@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login;
 
-import CustomView.TextHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -202,7 +201,7 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         country = adapter.getCountryCode(i);
-        tvCode.setText(TextHelper.newBuilder("+").append(country).toString());
+        tvCode.setText(new StringBuilder("+").append(country).toString());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Reminder.Add_Reminder;
 
-import CustomView.TextHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -152,7 +151,7 @@ public class Act_AddReminder extends AppCompatActivity implements TimePickerDial
     @Override
     public void onTimeSet(RadialPickerLayout radialPickerLayout, int hour, int minute) {
         String min = String.valueOf(minute);
-        this.hour = hour + ":" + (minute < 10 ? TextHelper.pad("0",minute) : min);
+        this.hour = hour + ":" + (minute < 10 ? "0" + minute : min);
         tv_time_reminder.setText("" + this.hour);
         changetime = true;
 
