@@ -32,6 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +42,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.exoplayer2.a_2;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -520,8 +520,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         if (tv_spd.getVisibility() == View.VISIBLE) {
             tv_spd.setVisibility(View.GONE);
             tvSpeed.setVisibility(View.VISIBLE);
-            a_2.x(contInst, R.drawable.ic_speed_gray, iv_speed);
-            a_2.y(contInst, R.color.text_secondery, tvSpeed);
+            iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_gray));
+            tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
         }
         if (isMyServiceRunning(PlayerService.class)) {
             Intent intent = new Intent(contInst, PlayerService.class);
@@ -537,8 +537,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         if (tv_spd.getVisibility() == View.VISIBLE) {
             tv_spd.setVisibility(View.GONE);
             tvSpeed.setVisibility(View.VISIBLE);
-            a_2.x(contInst, R.drawable.ic_speed_gray, iv_speed);
-            a_2.y(contInst, R.color.text_secondery, tvSpeed);
+            iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_gray));
+            tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
         }
         if (isMyServiceRunning(PlayerService.class)) {
             Intent intent = new Intent(contInst, PlayerService.class);
@@ -624,15 +624,15 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         rv_media.setLayoutManager(horizontalLayoutManager);
         if (sharedPreference.get_repeat_check() == 1) {
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_repeat_all_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_repeat_all_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.all_repeat));
         }else if (sharedPreference.get_repeat_check() == 2) {
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_repeat_player_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_repeat_player_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.repeat_one));
         }else if (sharedPreference.get_repeat_check() == 3) {
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_pause_repeat_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_pause_repeat_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.pause_repeat));
         }
         init();
@@ -653,12 +653,12 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         waveView.setScaledData(musicData);
         if (getSpeed().equals("")) {
             tv_spd.setVisibility(View.GONE);
-            a_2.x(contInst, R.drawable.ic_speed_gray, iv_speed);
+            iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_gray));
             tvSpeed.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
         } else {
             tv_spd.setVisibility(View.VISIBLE);
             tv_spd.setText(getSpeed());
-            a_2.x(contInst, R.drawable.ic_speed_full, iv_speed);
+            iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_full));
             tvSpeed.setTextColor(contInst.getResources().getColor(R.color.green_00A2A4));
         }
         sendDataToBottomPlayerActBase();
@@ -670,7 +670,7 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         switch (item.getItemId()) {
             case R.id.item_one:
                 tv_timer.setVisibility(View.VISIBLE);
-                a_2.x(contInst, R.drawable.ic_sleeping_full, iv_timer);
+                iv_timer.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_sleeping_full));
                 tv_sleep.setTextColor(contInst.getResources().getColor(R.color.green_00A2A4));
                 Intent intent = new Intent(contInst, PlayerService.class);
                 intent.setAction("garvidor.company.training.component.action.countdown");
@@ -680,7 +680,7 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
 
             case R.id.item_two:
                 tv_timer.setVisibility(View.VISIBLE);
-                a_2.x(contInst, R.drawable.ic_sleeping_full, iv_timer);
+                iv_timer.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_sleeping_full));
                 tv_sleep.setTextColor(contInst.getResources().getColor(R.color.green_00A2A4));
                 Intent intent2 = new Intent(contInst, PlayerService.class);
                 intent2.setAction("garvidor.company.training.component.action.countdown");
@@ -689,7 +689,7 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 return true;
             case R.id.item_three:
                 tv_timer.setVisibility(View.VISIBLE);
-                a_2.x(contInst, R.drawable.ic_sleeping_full, iv_timer);
+                iv_timer.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_sleeping_full));
                 tv_sleep.setTextColor(contInst.getResources().getColor(R.color.green_00A2A4));
                 Intent intent3 = new Intent(contInst, PlayerService.class);
                 intent3.setAction("garvidor.company.training.component.action.countdown");
@@ -698,8 +698,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 return true;
             case R.id.item_four:
                 tv_timer.setVisibility(View.VISIBLE);
-                a_2.x(contInst, R.drawable.ic_sleeping_full, iv_timer);
-                a_2.y(contInst, R.color.green_00A2A4, tv_sleep);
+                iv_timer.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_sleeping_full));
+                tv_sleep.setTextColor(ContextCompat.getColor(contInst, R.color.green_00A2A4));
                 tv_timer.setText("پایان فایل");
                 Intent intent4 = new Intent(contInst, PlayerService.class);
                 intent4.setAction("garvidor.company.training.component.action.countdown");
@@ -718,8 +718,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 }
                 tv_spd.setVisibility(View.GONE);
                 tvSpeed.setVisibility(View.VISIBLE);
-                a_2.x(contInst, R.drawable.ic_speed_gray, iv_speed);
-                a_2.y(contInst, R.color.text_secondery, tvSpeed);
+                iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_gray));
+                tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
                 return true;
             case R.id.item_halfpastonex:
                 speed = 1.5f;
@@ -733,8 +733,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 }
                 tv_spd.setVisibility(View.VISIBLE);
                 tv_spd.setText("1.5x");
-                a_2.x(contInst, R.drawable.ic_speed_full, iv_speed);
-                a_2.y(contInst, R.color.green_00A2A4, tvSpeed);
+                iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_full));
+                tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.green_00A2A4));
                 return true;
             case R.id.item_twox:
                 speed = 2.0f;
@@ -748,8 +748,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 }
                 tv_spd.setVisibility(View.VISIBLE);
                 tv_spd.setText("2x");
-                a_2.x(contInst, R.drawable.ic_speed_full, iv_speed);
-                a_2.y(contInst, R.color.green_00A2A4, tvSpeed);
+                iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_full));
+                tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.green_00A2A4));
                 return true;
             case R.id.item_threex:
                 speed = 3;
@@ -763,8 +763,8 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                 }
                 tv_spd.setVisibility(View.VISIBLE);
                 tv_spd.setText("3x");
-                a_2.x(contInst, R.drawable.ic_speed_full, iv_speed);
-                a_2.y(contInst, R.color.green_00A2A4, tvSpeed);
+                iv_speed.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_speed_full));
+                tvSpeed.setTextColor(ContextCompat.getColor(contInst, R.color.green_00A2A4));
                 return true;
             default:
                 return false;
@@ -1044,14 +1044,14 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         if (sharedPreference.get_driving()) {
             sharedPreference.set_driving(false);
             tv_driving.setTextColor(getResources().getColor(R.color.text_secondery));
-            a_2.x(contInst, R.drawable.ic_car_gray, iv_driving);
+            iv_driving.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_car_gray));
             rl_sleep.setVisibility(View.GONE);
             llpublish.setVisibility(View.VISIBLE);
             cl_progress.setVisibility(View.VISIBLE);
         } else {
             sharedPreference.set_driving(true);
             tv_driving.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_car_full, iv_driving);
+            iv_driving.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_car_full));
             rl_sleep.setVisibility(View.VISIBLE);
             llpublish.setVisibility(View.GONE);
             cl_progress.setVisibility(View.GONE);
@@ -1112,19 +1112,19 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         if (sharedPreference.get_repeat_check()==1) {
             sharedPreference.set_repeat_check(2);
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_repeat_player_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_repeat_player_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.repeat_one));
             Toast.makeText(contInst, "تکرار پخش تکی فایل فعال شد", Toast.LENGTH_SHORT).show();
         }else if (sharedPreference.get_repeat_check()==2) {
             sharedPreference.set_repeat_check(3);
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_pause_repeat_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_pause_repeat_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.pause_repeat));
             Toast.makeText(contInst, "پخش تکی فعال شد", Toast.LENGTH_SHORT).show();
         }else if (sharedPreference.get_repeat_check()==3) {
             sharedPreference.set_repeat_check(1);
             tvSinglePlay.setTextColor(getResources().getColor(R.color.green_00A2A4));
-            a_2.x(contInst, R.drawable.ic_repeat_all_full_pro, ivSinglePlay);
+            ivSinglePlay.setImageDrawable(ContextCompat.getDrawable(contInst, R.drawable.ic_repeat_all_full_pro));
             tvSinglePlay.setText(getResources().getString(R.string.all_repeat));
             Toast.makeText(contInst, "پخش همه فعال شد", Toast.LENGTH_SHORT).show();
         }

@@ -22,13 +22,15 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
@@ -200,7 +202,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(i).getVote_status() == 1) {
                     h.iv_like.setVisibility(View.INVISIBLE);
                     h.iv_like_green.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.green_389a3c, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_389a3c));
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
@@ -208,7 +210,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like.setVisibility(View.VISIBLE);
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.red_961406, h.tv_dislike);
+                    h.tv_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.red_961406));
                     h.iv_dislike.setVisibility(View.INVISIBLE);
                     h.tv_like.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 } else {
@@ -216,7 +218,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 }
             } else if (listinfo.get(i).getDetail().getVote_status() == 1) {
@@ -291,7 +293,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(i).getVote_status() == 1) {
                     h.iv_like.setVisibility(View.INVISIBLE);
                     h.iv_like_green.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.green_389a3c, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_389a3c));
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
@@ -299,7 +301,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like.setVisibility(View.VISIBLE);
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.red_961406, h.tv_dislike);
+                    h.tv_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.red_961406));
                     h.iv_dislike.setVisibility(View.INVISIBLE);
                     h.tv_like.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 } else {
@@ -307,7 +309,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 }
 
@@ -347,11 +349,12 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.tvTime.setText(listinfo.get(i).getTime());
             h.tvView.setText("" + listinfo.get(i).getSeen_count());
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(16, (RequestBuilder) Glide.with(contInst)
+            Glide.with(contInst)
                     .load(sharedPreference.get_file_url() + listinfo.get(i).getFile().getPath())
                     .placeholder(R.drawable.ic_placholder)
-                    .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .dontAnimate()
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(h.ivImg);
 
             h.rlImg.setOnClickListener(new View.OnClickListener() {
@@ -423,11 +426,12 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.tvSize.setText(Global.humanReadableByteCount(Integer.valueOf(listinfo.get(i).getFile().getSize()), false));
             h.tvTime_File.setText(listinfo.get(i).getFile().getTime() + " , ");
 
-            ((RequestBuilder) com.google.android.exoplayer2.a_2.g(16, (RequestBuilder) Glide.with(contInst)
+            Glide.with(contInst)
                     .load(sharedPreference.get_file_url() + listinfo.get(i).getFile().getCover())
                     .placeholder(R.drawable.ic_placholder)
-                    .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .dontAnimate()
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(16)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(h.ivImg);
 
             if (listinfo.get(i).getDetail().getComment_status() == 1) {
@@ -445,7 +449,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(i).getVote_status() == 1) {
                     h.iv_like.setVisibility(View.INVISIBLE);
                     h.iv_like_green.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.green_389a3c, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_389a3c));
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
@@ -453,7 +457,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like.setVisibility(View.VISIBLE);
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.red_961406, h.tv_dislike);
+                    h.tv_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.red_961406));
                     h.iv_dislike.setVisibility(View.INVISIBLE);
                     h.tv_like.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 } else {
@@ -461,7 +465,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 }
             } else if (listinfo.get(i).getDetail().getVote_status() == 1) {
@@ -638,7 +642,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(i).getVote_status() == 1) {
                     h.iv_like.setVisibility(View.INVISIBLE);
                     h.iv_like_green.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.green_389a3c, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_389a3c));
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
@@ -646,7 +650,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like.setVisibility(View.VISIBLE);
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.red_961406, h.tv_dislike);
+                    h.tv_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.red_961406));
                     h.iv_dislike.setVisibility(View.INVISIBLE);
                     h.tv_like.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 } else {
@@ -654,7 +658,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     h.iv_like_green.setVisibility(View.INVISIBLE);
                     h.iv_dislike_red.setVisibility(View.INVISIBLE);
                     h.iv_dislike.setVisibility(View.VISIBLE);
-                    com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, h.tv_like);
+                    h.tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.text_secondery));
                     h.tv_dislike.setTextColor(contInst.getResources().getColor(R.color.text_secondery));
                 }
             } else if (listinfo.get(i).getDetail().getVote_status() == 1) {

@@ -18,13 +18,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -128,7 +130,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             File file_Download = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(link_file), listinfo.get(position).getFile().getType());
-            if (listinfo.get(position).getStatus() != 2 && (file_Download == null || !file_Download.exists() || file_Download.length() != com.google.android.exoplayer2.a_2.e(listinfo.get(position)))) {
+            if (listinfo.get(position).getStatus() != 2 && (file_Download == null || !file_Download.exists() || file_Download.length() != Long.parseLong(listinfo.get(position).getFile().getSize()))) {
                 return VIEWTYPE_PAYED_OR_FREE;
             } else {
                 return VIEWTYPE_DOWNLOADED;
@@ -192,12 +194,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate().apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
-            com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_b0b0b0));
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(Long.parseLong(listinfo.get(position).getFile().getSize()))).toString());
 
             holder1.rlItem.setOnClickListener(v -> onFileItemClick(position, true));
 
@@ -258,12 +260,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate().apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
-            com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_b0b0b0));
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(Long.parseLong(listinfo.get(position).getFile().getSize()))).toString());
 
             holder1.tv_download.setOnClickListener(v -> onFileItemClick(position, true));
             holder1.rlItem.setOnClickListener(v -> onFileItemClick(position, true));
@@ -297,7 +299,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 File file_Download = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(link_file), listinfo.get(position).getFile().getType());
-                if (listinfo.get(position).getStatus() == 2 || file_Download != null && file_Download.exists() && file_Download.length() == com.google.android.exoplayer2.a_2.e(listinfo.get(position))) {
+                if (listinfo.get(position).getStatus() == 2 || file_Download != null && file_Download.exists() && file_Download.length() == Long.parseLong(listinfo.get(position).getFile().getSize())) {
                     dbAdapter.open();
                     int value = dbAdapter.getIdFileMediaByLink(link_file);
                     dbAdapter.close();
@@ -332,7 +334,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Typeface type = Typeface.createFromAsset(context.getAssets(), Global.font);
                     holder1.tvTime.setTypeface(type, Typeface.BOLD);
                     holder1.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    com.google.android.exoplayer2.a_2.z(context, R.color.blue_34bedb, holder1.tvTime);
+                    holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.blue_34bedb));
                     if (listinfo.get(position).getFile().getType() == 3) {
                         holder1.tv_download.setText(" نمایش فایل");
                     } else {
@@ -342,8 +344,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_play_arrow_24, 0);
                 }
             } else {
-                com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+                holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_b0b0b0));
+                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(Long.parseLong(listinfo.get(position).getFile().getSize()))).toString());
                 holder1.tv_download.setText("دانلود فایل");
                 holder1.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -398,7 +400,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate().apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
@@ -424,7 +426,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 File file_Download = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(link_file), listinfo.get(position).getFile().getType());
-                if (listinfo.get(position).getStatus() == 2 || file_Download != null && file_Download.exists() && file_Download.length() == com.google.android.exoplayer2.a_2.e(listinfo.get(position))) {
+                if (listinfo.get(position).getStatus() == 2 || file_Download != null && file_Download.exists() && file_Download.length() == Long.parseLong(listinfo.get(position).getFile().getSize())) {
                     dbAdapter.open();
                     int value = dbAdapter.getIdFileMediaByLink(link_file);
                     dbAdapter.close();
@@ -459,7 +461,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Typeface type = Typeface.createFromAsset(context.getAssets(), Global.font);
                     holder1.tvTime.setTypeface(type, Typeface.BOLD);
                     holder1.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    com.google.android.exoplayer2.a_2.z(context, R.color.blue_34bedb, holder1.tvTime);
+                    holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.blue_34bedb));
                     if (listinfo.get(position).getFile().getType() == 3) {
                         holder1.tv_download.setText(" نمایش فایل");
                     } else {
@@ -469,8 +471,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_play_arrow_24, 0);
                 }
             } else {
-                com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
-                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+                holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_b0b0b0));
+                holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(Long.parseLong(listinfo.get(position).getFile().getSize()))).toString());
                 holder1.tv_download.setText("دانلود فایل");
                 holder1.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 holder1.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -531,13 +533,13 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             layoutParams.height = Global.getSizeScreen(context) / 4;
             holder1.ivFile.setLayoutParams(layoutParams);
 
-            ((RequestBuilder<?>) com.google.android.exoplayer2.a_2.g(20, Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
+            Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder).dontAnimate().apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.ivFile);
             holder1.tvTitle.setSelected(true);
             holder1.tvTitle.setText(listinfo.get(position).getTitle());
 
-            com.google.android.exoplayer2.a_2.z(context, R.color.gray_b0b0b0, holder1.tvTime);
+            holder1.tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_b0b0b0));
 
-            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(com.google.android.exoplayer2.a_2.e(listinfo.get(position)))).toString());
+            holder1.tvTime.setText(new StringBuilder(" حجم:").append(Global.getFileSize(Long.parseLong(listinfo.get(position).getFile().getSize()))).toString());
 
             holder1.tvBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -869,7 +871,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 e.printStackTrace();
             }
             File file_Download = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(link_file), listinfo.get(position).getFile().getType());
-            if (file_Download == null || !file_Download.exists() || file_Download.length() != com.google.android.exoplayer2.a_2.e(listinfo.get(position))) {
+            if (file_Download == null || !file_Download.exists() || file_Download.length() != Long.parseLong(listinfo.get(position).getFile().getSize())) {
                 listener.set_clicked(false, position, listinfo, listinfo.get(position).getImagePath(), link_file);
             } else
                 listener.set_clicked(true, position, listinfo, listinfo.get(position).getImagePath(), link_file);

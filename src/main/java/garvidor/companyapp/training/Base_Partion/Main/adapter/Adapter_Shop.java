@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -65,9 +65,10 @@ public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
     holder.iv_image.setLayoutParams(params);
 
     if (mode.equals("offline")) {
-        ((RequestBuilder) ((RequestBuilder) a_2.g(30, Glide.with(contInst).load(R.drawable.ic_placholder).placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(contInst).load(R.drawable.ic_placholder).placeholder(R.drawable.ic_placholder)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_image);
         holder.tv_title.setVisibility(View.INVISIBLE);
         holder.tv_category.setVisibility(View.INVISIBLE);
@@ -101,9 +102,10 @@ public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
             }
         }
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(30, Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath()).placeholder(R.drawable.ic_placholder)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_image);
 
         holder.cl_Item_click.setOnClickListener(new View.OnClickListener() {
