@@ -327,12 +327,12 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     if (player == null) {
-                    } else if (state == 1) {
+                    } else if (state == TelephonyManager.CALL_STATE_RINGING) {
                         //زنگ خورده است.
                         player.setPlayWhenReady(false);
-                    } else if (state == 0) {
+                    } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                         //تماس قطع شده است.
-                    } else if (state == 2) {
+                    } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                         //تماس برقرار است.
                         player.setPlayWhenReady(false);
                     }

@@ -615,7 +615,7 @@ public class Global extends MultiDexApplication {
     }
 
     public static boolean checkNotNeedPermissionStorage() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
 

@@ -243,7 +243,7 @@ public class Dialog_Downloading extends AppCompatActivity {
         this.getWindow().getAttributes().gravity = Gravity.CENTER;
         overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
         setContentView(R.layout.activity_download_file_canal);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

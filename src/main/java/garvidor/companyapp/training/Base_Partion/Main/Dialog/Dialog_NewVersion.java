@@ -310,14 +310,14 @@ public class Dialog_NewVersion extends AppCompatActivity {
         return dialog_newVersion.contInst;
     }
 
-    private void doInstall(String str, String str2) {
+    private void doInstall(String folder, String fileName) {
         Intent data;
-        if (Build.VERSION.SDK_INT >= 24) {
-            data = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(1);
-            data.setDataAndType(FileProvider.getUriForFile(this.contInst, "garvidor.companyapp.spkupacademy.provider", new File(str + "/" + str2)), "application/vnd.android.package-archive");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            data = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            data.setDataAndType(FileProvider.getUriForFile(this.contInst, "garvidor.companyapp.spkupacademy.provider", new File(folder + "/" + fileName)), "application/vnd.android.package-archive");
         } else {
             data = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            data.setDataAndType(Uri.fromFile(new File(str + "/" + str2)), "application/vnd.android.package-archive");
+            data.setDataAndType(Uri.fromFile(new File(folder + "/" + fileName)), "application/vnd.android.package-archive");
         }
         this.contInst.startActivity(data);
     }
@@ -326,8 +326,8 @@ public class Dialog_NewVersion extends AppCompatActivity {
         return dialog_newVersion.mProgressDialog;
     }
 
-    public static void installFromPath(Dialog_NewVersion dialog_newVersion, String str, String str2) {
-        dialog_newVersion.doInstall(str, str2);
+    public static void installFromPath(Dialog_NewVersion dialog_newVersion, String folder, String fileName) {
+        dialog_newVersion.doInstall(folder, fileName);
     }
 
 }

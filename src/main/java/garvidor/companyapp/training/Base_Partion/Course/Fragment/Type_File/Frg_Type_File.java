@@ -549,7 +549,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
             this.listFilesPresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId(this.context), Global.getMacAddr(), 0);
             this.sharedPreference.logoutUser();
             Intent intent = new Intent(getActivity(), Splash.class);
-            intent.setFlags(268468228);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
             startActivity(intent);
             getActivity().finish();
         } catch (Exception e) {
@@ -562,7 +562,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(context, Splash.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
             Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -574,7 +574,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     public void onFailure_logout(String t) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
@@ -583,7 +583,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     public void onServerFailure_logout(Ser_Status_Change res) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }

@@ -155,7 +155,7 @@ public class Act_Shared extends BaseActivity implements SharedView, Unauthorized
         sharedPreference = new ClsSharedPreference(contInst);
         ((Global) getApplication()).getGitHubComponent().inject_dialog_shared(this);
         sharedPresenter = new SharedPresenter(retrofitApi, this, this);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
