@@ -32,7 +32,7 @@ import garvidor.companyapp.training.Component.Global;
 import ir.welnevo.dictionarymodule.ui.view.activity.DictionaryActivity;
 import webinar.single.WebinarSingleActivity;
 
-/** Job 26: Global.IntentMain, the push and link router, opens the screen of each action type. */
+/** Global.IntentMain, the push and link router, opens the screen of each action type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private Activity main;

@@ -18,7 +18,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 12: the home page's "more blogs" -> all blogs -> a blog post -> bookmarked -> listed in Act_FavBlog. */
+/** The home page's "more blogs" -> all blogs -> a blog post -> bookmarked -> listed in Act_FavBlog. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogJobTest {
 

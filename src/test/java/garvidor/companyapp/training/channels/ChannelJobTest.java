@@ -35,7 +35,7 @@ import garvidor.companyapp.training.Service.DlResumService_Chat;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 11: the home page's channels button -> all channels -> a channel's posts -> a like kept by the server. */
+/** The home page's channels button -> all channels -> a channel's posts -> a like kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 

@@ -33,7 +33,7 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** The rules jobs 11-14 rest on: a vote the server fails, a rating of no stars, no hashtag chosen. */
+/** The rules the channel, blog, story and hashtag jobs rest on: a vote the server fails, a rating of no stars, no hashtag chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelRulesTest {
 

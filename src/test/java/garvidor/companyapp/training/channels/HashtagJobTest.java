@@ -20,7 +20,7 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagTrain.F
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Host;
 
-/** Job 14: a home page hashtag chip -> Act_List_All_Caters on it (tabs) -> a channel post of it -> Act_Single_post_Hashtag. */
+/** A home page hashtag chip -> Act_List_All_Caters on it (tabs) -> a channel post of it -> Act_Single_post_Hashtag. */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagJobTest {
 

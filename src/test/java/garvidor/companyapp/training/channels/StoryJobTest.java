@@ -19,7 +19,7 @@ import garvidor.companyapp.training.Base_Partion.Story.Dialog.Dialog_Vote;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 13: the home page's story row -> Act_Story at that story -> Dialog_Vote -> the rating kept by the server. */
+/** The home page's story row -> Act_Story at that story -> Dialog_Vote -> the rating kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobTest {
 

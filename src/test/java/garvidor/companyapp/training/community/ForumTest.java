@@ -31,7 +31,7 @@ import static garvidor.companyapp.training.community.Community.find;
 import static garvidor.companyapp.training.community.Community.row;
 import garvidor.companyapp.training.R;
 
-/** Job 9: the forum from the home page's button: the list, a new post with its category, a post's answers and votes. */
+/** The forum from the home page's button: the list, a new post with its category, a post's answers and votes. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
 

@@ -38,7 +38,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Dis
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 10: a course's discussions, asking one, the inbox from the home page, support questions and their answers. */
+/** A course's discussions, asking one, the inbox from the home page, support questions and their answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

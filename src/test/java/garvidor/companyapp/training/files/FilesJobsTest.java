@@ -49,7 +49,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.Service.DlResumService;
 import garvidor.companyapp.training.Service.DlResumService_Chat;
 
-/** Job 7, each part from where the app opens it: download, play, offline. */
+/** Files: download, play and offline, each part from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesJobsTest {
 

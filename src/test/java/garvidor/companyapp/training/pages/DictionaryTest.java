@@ -21,7 +21,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 import ir.welnevo.dictionarymodule.ui.view.activity.DictionaryActivity;
 
-/** Jobs 21 and 22: the voice dictionary (categories, words, bookmarks) and the dictionary module's search. */
+/** The voice dictionary (categories, words, bookmarks) and the dictionary module's search. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

@@ -34,7 +34,7 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 20: the pages. */
+/** The pages: contact, teachers, sharing a course, special offers, learning apps and the links that open screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

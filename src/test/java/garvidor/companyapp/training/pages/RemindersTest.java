@@ -16,7 +16,7 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.Offline_Reminder.model.Obj_reminder;
 
-/** Job 19: reminders, from the home page's drawer, kept in DbAdapter. */
+/** Reminders, from the home page's drawer, kept in DbAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
 

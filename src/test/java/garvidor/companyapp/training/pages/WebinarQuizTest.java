@@ -24,7 +24,7 @@ import webinar.category.WebinarCategoryActivity;
 import webinar.list.WebinarActivity;
 import webinar.single.WebinarSingleActivity;
 
-/** Jobs 23 and 24: the quiz module's screen, and webinars (categories, list, single: tickets, meeting link, results). */
+/** The quiz module's screen, and webinars (categories, list, single: tickets, meeting link, results). */
 @RunWith(RobolectricTestRunner.class)
 public class WebinarQuizTest {
 

@@ -15,7 +15,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 import stub.api.ApiServer;
 
-/** Job 18: the referral screen: the user's code and account, best reagents, subsets, asking for a payment. */
+/** The referral screen: the user's code and account, best reagents, subsets, asking for a payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ReagentTest {
 

@@ -18,7 +18,7 @@ import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 15: the home page's search icon opens Act_Search; what the user types is looked up in each tab. */
+/** The home page's search icon opens Act_Search; what the user types is looked up in each tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -33,7 +33,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 import stub.api.ApiServer;
 
-/** Job 16: the shop from the home page to a paid order: list, product, basket, delivery, invoice, orders. */
+/** The shop from the home page to a paid order: list, product, basket, delivery, invoice, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

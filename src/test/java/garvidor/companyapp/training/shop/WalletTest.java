@@ -23,7 +23,7 @@ import stub.api.WalletApi;
 import util.IabHelper;
 import util.Inventory;
 
-/** Job 17: the wallet's balance and history, and charging it through the Cafebazaar billing stand-in. */
+/** The wallet's balance and history, and charging it through the Cafebazaar billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -19,7 +19,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Job 3: the signed-in user opens the profile from the home page: details, payments and wallet tabs, devices. */
+/** The signed-in user opens the profile from the home page: details, payments and wallet tabs, devices. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -29,7 +29,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 import stub.api.ApiServer;
 
-/** Job 4: the settings screen from the drawer (crash report, font size) and the push settings saved on the server. */
+/** The settings screen from the drawer (crash report, font size) and the push settings saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

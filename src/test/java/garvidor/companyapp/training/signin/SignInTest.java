@@ -27,7 +27,7 @@ import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 import stub.api.ApiServer;
 
-/** Job 2: a guest on the home page signs in with the code the server issued and registers as a new user. */
+/** A guest on the home page signs in with the code the server issued and registers as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

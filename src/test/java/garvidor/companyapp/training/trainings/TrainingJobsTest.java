@@ -66,7 +66,7 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Host;
 import garvidor.companyapp.training.R;
 
-/** Jobs 5, 6, 8, 25 each through the screens the app opens them from, against the stand-in server. */
+/** Trainings, courses, free files and favourites, each through the screens the app opens them from, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest {
 
