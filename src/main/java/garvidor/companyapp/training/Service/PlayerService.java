@@ -1327,6 +1327,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             durationHandler.removeCallbacks(updateSeekBarTime);
         if (mPlayer != null)
             mPlayer.stop();
+        mediaSession.release();
 
         super.onDestroy();
     }

@@ -8,22 +8,31 @@ import static garvidor.companyapp.training.files.FilesJobsTest.run;
 import static garvidor.companyapp.training.files.FilesJobsTest.stored;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.session.MediaSession;
+import android.view.KeyEvent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.List;
 
@@ -31,6 +40,7 @@ import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -136,5 +146,36 @@ public class FilesRulesTest {
     @Test
     public void aPlayTimeOfAnHourOrMoreShowsItsMinutesOfTheHour() {
         assertEquals("01:02:03", Global.getTimeFileForamated(3_723_000));
+    }
+
+    /** The callback that the session hands a headset's keys to, as Android does; null once the session is released. */
+    private static MediaSession.Callback headsetKeys(MediaSession session) throws ReflectiveOperationException {
+        Field handler = MediaSession.class.getDeclaredField("mCallback");
+        handler.setAccessible(true);
+        Object keys = handler.get(session);
+        if (keys == null) return null;
+        Field callback = keys.getClass().getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (MediaSession.Callback) callback.get(keys);
+    }
+
+    @Test
+    public void theHeadsetsPauseKeyPausesTheVoiceAndTheClosedPlayerLetsItsKeysGo() throws Exception {
+        Act_Offline_File[] files = new Act_Offline_File[1];
+        FilesJobsTest.offlineFiles(files, row("fi-2", "voice-2.mp3", 2, 0)).getChildAt(0).performClick();
+        PlayerService service = FilesJobsTest.runStartedService(PlayerService.class);
+        Host.waitFor(() -> service.mPlayer != null && service.mPlayer.isPlaying());
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(files[0], PlayerService.class);
+        shadowOf((ActivityManager) files[0].getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        ActivityController<Act_PlayFilePro> screen = Robolectric.buildActivity(Act_PlayFilePro.class, shadowOf(files[0]).getNextStartedActivity()).setup();
+        Act_PlayFilePro player = screen.get();
+        headsetKeys(player.mMediaSession).onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)));
+        service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
+        Host.waitFor(() -> !service.mPlayer.isPlaying());
+        assertFalse(player.isFinishing()); // paused, not closed
+        screen.pause().stop().destroy();
+        assertNull(headsetKeys(player.mMediaSession));
     }
 }

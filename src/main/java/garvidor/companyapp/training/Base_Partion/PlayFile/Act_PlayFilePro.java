@@ -840,10 +840,10 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
                                 command = "garvidor.company.training.component.action.startservicep";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                                command = "garvidor.company.training.component.action.stopservicep";
+                                command = "garvidor.company.training.component.action.pause";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_STOP:
-                                command = "garvidor.company.training.component.action.pause";
+                                command = "garvidor.company.training.component.action.stopservicep";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_NEXT:
                                 command = "garvidor.company.training.component.action.next";
@@ -1020,6 +1020,14 @@ public class Act_PlayFilePro extends BaseActivity implements PopupMenu.OnMenuIte
         }
         hideLoadingProgress();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
+        super.onDestroy();
     }
     public static int setCurrentPos(Act_PlayFilePro act_playFilePro, int current_pos) {
         return act_playFilePro.current_pos = current_pos;
