@@ -3,6 +3,7 @@ package garvidor.companyapp.training.trainings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,16 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -293,5 +299,21 @@ public class TrainingJobsTest {
         Host.waitFor(() -> texts(fav).contains("Lesson 1 (video)")); // the tab it opens on: the bookmarked file fi-1
         assertTrue(texts(fav).containsAll(List.of("Trainings", "Courses", "Files")));
         assertFalse(texts(fav).contains("Lesson 2 (voice)"));
+    }
+
+    @Test
+    public void favouritesLeftBeforeTheirTabsCameAreNotFilledAfterwards() throws Exception {
+        home();
+        TestScheduler network = new TestScheduler(); // the tabs' call waits until the screen is gone
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            ActivityController<Act_User_Favorite> fav = Robolectric.buildActivity(Act_User_Favorite.class, new Intent()).setup();
+            fav.pause().stop().destroy(); // the back key
+            network.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(fav.get().viewPager.getAdapter());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }

@@ -189,5 +189,11 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
         ServerErrorHelper.logoutAndOpenSplash(this, appCompatActivity);
     }
 
+    @Override
+    protected void onDestroy() {
+        userFavoritePresenter.onDestroy();
+        super.onDestroy();
+    }
+
 
 }

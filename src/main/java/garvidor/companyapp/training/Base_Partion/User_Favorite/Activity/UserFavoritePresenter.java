@@ -48,4 +48,8 @@ public class UserFavoritePresenter {
         }
         view.OnCreateFrags(models);
     }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }
