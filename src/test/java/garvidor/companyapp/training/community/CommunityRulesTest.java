@@ -6,16 +6,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Act_Support;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Shared.Act_Shared;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -67,5 +75,22 @@ public class CommunityRulesTest {
         Act_Shared shared = Host.start(Act_Shared.class, plans);
         Host.waitFor(() -> shared.rvList.getAdapter() != null && shared.rvList.getAdapter().getItemCount() > 0);
         Community.find(shared.rvList, "One month, any course");
+    }
+
+    @Test
+    public void aChosenVoiceThatCanNotBeOpenedIsNotPlayed() throws Exception {
+        Community.home();
+        // as on a device, playing an unprepared player throws
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        Act_Record_Voice_New record = Host.start(Act_Record_Voice_New.class, new Intent());
+        Uri chosen = Uri.fromFile(new File(record.getCacheDir(), "gone.mp3")); // a voice file that is no longer there
+        ShadowMediaPlayer.addException(DataSource.toDataSource(record, chosen), new IOException("No such file"));
+        record.onActivityResult(5, Activity.RESULT_OK, new Intent().setData(chosen)); // picked with the voice file chooser
+        click(record.rl_play); // opened off the main thread, then played on it: nothing to play, and no crash
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertFalse(record.isFinishing());
     }
 }

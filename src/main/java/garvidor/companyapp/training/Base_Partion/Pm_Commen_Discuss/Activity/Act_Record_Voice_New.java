@@ -329,6 +329,9 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (mediaPlayer == null) {
+                return;
+            }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -637,6 +640,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
     @Override
