@@ -447,6 +447,7 @@ public interface RetrofitApiInterface {
     Observable<Response<Ser_Products>> get_favorite(@Field("api_token") String api_token,
                                                     @Field("uuid") String uuid,
                                                     @Field("describe_uuid") String describeUuid,
+                                                    @Field("page") int page,
                                                     @Field("device_os") int device_os,
                                                     @Field("version") int version);
 

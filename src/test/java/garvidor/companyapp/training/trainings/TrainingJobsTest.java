@@ -28,6 +28,9 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -58,6 +61,8 @@ import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Adapter.Adapter_UserFavoriteTab;
+import garvidor.companyapp.training.Base_Partion.User_Favorite.Fragment.Frg_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -299,6 +304,30 @@ public class TrainingJobsTest {
         Host.waitFor(() -> texts(fav).contains("Lesson 1 (video)")); // the tab it opens on: the bookmarked file fi-1
         assertTrue(texts(fav).containsAll(List.of("Trainings", "Courses", "Files")));
         assertFalse(texts(fav).contains("Lesson 2 (voice)"));
+    }
+
+    @Test
+    public void favouritesScrolledToTheEndOfAFullPageAddTheNextPage() throws Exception {
+        home();
+        JsonArray bookmarks = Host.server().array("product_bookmarks");
+        int seeded = bookmarks.size();
+        for (int i = 2; i <= 12; i++) { // with fi-1, twelve files: a full page of ten and two more
+            JsonObject bookmark = new JsonObject();
+            bookmark.addProperty("user_uuid", Host.SEED_USER);
+            bookmark.addProperty("product_uuid", "fi-" + i);
+            bookmarks.add(bookmark);
+        }
+        try {
+            Act_User_Favorite fav = Host.start(Act_User_Favorite.class, new Intent());
+            Host.waitFor(() -> fav.viewPager.getAdapter() != null);
+            RecyclerView files = ((Frg_User_Favorite) ((Adapter_UserFavoriteTab) fav.viewPager.getAdapter()).getItem(fav.viewPager.getCurrentItem())).rvList;
+            Host.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 10);
+            files.scrollToPosition(9);
+            Host.waitFor(() -> files.getAdapter().getItemCount() > 10);
+            assertEquals(12, files.getAdapter().getItemCount());
+        } finally {
+            while (bookmarks.size() > seeded) bookmarks.remove(seeded);
+        }
     }
 
     @Test

@@ -173,14 +173,14 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), describe_uuid, 0);
+            user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), describe_uuid, current_paging, 0);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), fav_uuid, 0);
+                        user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), fav_uuid, current_paging, 0);
                     }
                 }
             });

@@ -28,8 +28,8 @@ public class User_Favorite_Presenter {
         ApiCall.logout(retrofitApi, disposable, unauthorizedView, uuid, api_token, device_id, mac, device_os);
     }
 
-    public void Get_List(String api_token, String uuid, String describe_uuid, int device_os) {
-        ApiCall.run(retrofitApi.get_favorite(api_token, uuid, describe_uuid, device_os, 1), disposable, unauthorizedView,
+    public void Get_List(String api_token, String uuid, String describe_uuid, int page, int device_os) {
+        ApiCall.run(retrofitApi.get_favorite(api_token, uuid, describe_uuid, page, device_os, 1), disposable, unauthorizedView,
                 view::showWait, view::removeWait, view::Response, view::onServerFailure, view::onFailure);
     }
 }
